@@ -1,0 +1,56 @@
+package br.com.prinolia.comanda.legado.api.servlet.data;
+
+import android.content.DialogInterface;
+
+import br.com.prinolia.comanda.core.base.BaseActivity;
+import br.com.prinolia.comanda.legado.api.servlet.BaseData;
+import br.com.prinolia.comanda.legado.api.servlet.operations.SelecionarMesaOp;
+import br.com.prinolia.comanda.legado.api.servlet.task.Cliente;
+import br.com.prinolia.comanda.legado.api.servlet.task.ErrorListener;
+import br.com.prinolia.comanda.legado.api.servlet.task.ResponseListener;
+
+public class SelecionarMesaData extends BaseData implements DialogInterface.OnClickListener {
+
+    /**
+     * The barcode value is kept as the table number and sent exactly as given.
+     */
+    public SelecionarMesaData(BaseActivity activity, String codBarras, String guid) {
+        this.activity = activity;
+        this.numMesa = codBarras;
+        this.guid = guid;
+    }
+
+    private BaseActivity activity;
+    private String numMesa;
+    private String guid;
+
+    public void efetuarCarga() {
+        // Sends the request at once. The dialog and which arguments are not used.
+        this.onClick(null, 0);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        // Only the base URL and the table number are passed to the operation.
+        SelecionarMesaOp op = new SelecionarMesaOp(this.montarInicioUrl(), this.numMesa );
+        Cliente.sendRequest(new ResponseListener() {
+            @Override
+            public void onResponseReceived(RespostaServico respostaServico) {
+                exibirResultado(respostaServico);
+            }
+        }, new ErrorListener() {
+            @Override
+            public void onResponseReceived(RespostaServico respostaServico) {
+                exibirResultado(respostaServico);
+            }
+        }, op);
+    }
+
+    /**
+     * Receives both success and error replies. Check isSucesso() to tell them apart.
+     */
+    public void exibirResultado(RespostaServico respostaServico) {
+
+    }
+}

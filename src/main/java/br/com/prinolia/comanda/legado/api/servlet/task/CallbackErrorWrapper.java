@@ -1,0 +1,21 @@
+package br.com.prinolia.comanda.legado.api.servlet.task;
+
+import br.com.prinolia.comanda.legado.api.servlet.data.RespostaServico;
+
+public class CallbackErrorWrapper implements Runnable {
+    private RespostaServico data;
+    private ErrorListener callbackActivity;
+
+    public CallbackErrorWrapper(ErrorListener callbackActivity) {
+        this.callbackActivity = callbackActivity;
+    }
+
+    @Override
+    public void run() {
+        callbackActivity.onResponseReceived(data);
+    }
+
+    public void setData(RespostaServico data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,7 @@
+package br.com.prinolia.comanda.legado.api.servlet.task;
+
+import br.com.prinolia.comanda.legado.api.servlet.data.RespostaServico;
+
+public interface ErrorListener {
+    void onResponseReceived(RespostaServico result);
+}

@@ -1,0 +1,5 @@
+package com.welmeren.comanda.infra;
+
+public final class R {
+    private R(){}
+}

@@ -1,0 +1,38 @@
+package com.welmeren.comanda.infra.lancamento;
+
+import com.welmeren.comanda.domain.core.base.api.ObservableResource;
+import com.welmeren.comanda.domain.lancamento.estoque.entiry.Estoque;
+import com.welmeren.comanda.domain.lancamento.estoque.repository.IEstoqueOnlineRepository;
+import com.welmeren.comanda.infra.core.base.api.contract.EstoqueOnlineContract;
+import com.welmeren.comanda.infra.core.base.repository.Repository;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import java.util.List;
+
+public class EstoqueOnlineRepository extends Repository implements IEstoqueOnlineRepository {
+
+    /**
+     * Both overloads call the same contract method name through different factories: getRxService
+     * gives an Observable, getService a Single.
+     */
+    @Override
+    public Observable<List<Estoque>> getEstoqueOnline() {
+        EstoqueOnlineContract contract = getRxService(EstoqueOnlineContract.class);
+
+        Observable<List<Estoque>> listObservable = contract.getEstoqueOnline();
+        return getObservable(listObservable);
+    }
+
+    /**
+     * The per-table overload wraps its Single in an ObservableResource.
+     */
+    @Override
+    public ObservableResource<List<Estoque>> getEstoqueOnline(long codigoMesa) {
+        EstoqueOnlineContract contract = getService(EstoqueOnlineContract.class);
+
+        Single<List<Estoque>> single = contract.getEstoqueOnline(codigoMesa);
+        return getObservableResource(single);
+    }
+}

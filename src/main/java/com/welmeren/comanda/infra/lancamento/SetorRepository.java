@@ -1,0 +1,38 @@
+package com.welmeren.comanda.infra.lancamento;
+
+import com.welmeren.comanda.domain.core.base.api.ObservableResource;
+import com.welmeren.comanda.domain.lancamento.setor.entity.Setor;
+import com.welmeren.comanda.domain.lancamento.setor.interfaces.ISetorRepository;
+import com.welmeren.comanda.infra.core.base.api.contract.SetoresContract;
+import com.welmeren.comanda.infra.core.base.repository.Repository;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import java.util.List;
+
+public class SetorRepository extends Repository implements ISetorRepository {
+
+    /**
+     * Returns the contract Observable directly, without getObservable, unlike the other method
+     * here.
+     */
+    @Override
+    @Deprecated
+    public Observable<List<Setor>> obterSetoresDepreciado(String xmlFilters) {
+        SetoresContract contract = getRxService(SetoresContract.class);
+
+        return contract.getSetoresDepreciado(xmlFilters);
+    }
+
+    /**
+     * xmlFilters is forwarded as given; nothing here builds or checks the XML.
+     */
+    @Override
+    public ObservableResource<List<Setor>> obterSetores(String xmlFilters) {
+        SetoresContract contract = getService(SetoresContract.class);
+
+        Single<List<Setor>> single = contract.getSetores(xmlFilters);
+        return getObservableResource(single);
+    }
+}
