@@ -41,7 +41,7 @@ public class CaixaRepository extends SignalrRepository implements ICaixaReposito
                         List<ResourceException> list = new ArrayList<>();
                         list.add(new ResourceException(0, e.getMessage(),
                                 ResourceException.Category.HTTP, ResourceException.Type.ERROR, "", ""));
-                        caixaResource.setResource(Resource.Companion.exception(list));
+                        caixaResource.setResource(Resource.exception(list));
                     }
                 }, String.class);
             }

@@ -1,6 +1,7 @@
 package com.welmeren.comanda.infra.fiscal;
 
 import com.welmeren.comanda.domain.core.base.api.ObservableResource;
+import com.welmeren.comanda.domain.core.base.api.Resource;
 import com.welmeren.comanda.domain.fiscal.entity.DataBaseVenda;
 import com.welmeren.comanda.domain.fiscal.entity.DataConsultaVenda;
 import com.welmeren.comanda.domain.fiscal.entity.DataFinalizaVenda;
@@ -10,7 +11,8 @@ import com.welmeren.comanda.domain.fiscal.repository.IFinalizaVendaRepository;
 import com.welmeren.comanda.infra.core.base.api.contract.FinalizaVendaContract;
 import com.welmeren.comanda.infra.core.base.repository.Repository;
 
-import io.reactivex.Single;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 import java.util.UUID;
 
@@ -25,7 +27,7 @@ public class FinalizaVendaRepository extends Repository implements IFinalizaVend
         // The contract is looked up again on every call; this class keeps no field.
         FinalizaVendaContract contract = getServiceApiFinalizaVenda(FinalizaVendaContract.class);
 
-        Single<DataFinalizaVenda> dataFinalizaVendaSingle = contract.finalizarVenda(request);
+        Call<Resource<DataFinalizaVenda>> dataFinalizaVendaSingle = contract.finalizarVenda(request);
         return getObservableResource(dataFinalizaVendaSingle);
     }
 
@@ -33,7 +35,7 @@ public class FinalizaVendaRepository extends Repository implements IFinalizaVend
     public ObservableResource<DataConsultaVenda> consultarVenda(DataBaseVenda venda) {
         FinalizaVendaContract contract = getServiceApiFinalizaVenda(FinalizaVendaContract.class);
 
-        Single<DataConsultaVenda> dataConsultaVendaObservable = contract.consultarVenda(venda);
+        Call<Resource<DataConsultaVenda>> dataConsultaVendaObservable = contract.consultarVenda(venda);
         return getObservableResource(dataConsultaVendaObservable);
     }
 
@@ -41,7 +43,7 @@ public class FinalizaVendaRepository extends Repository implements IFinalizaVend
     public ObservableResource<DataFinalizaVenda> cancelarVenda(RequestCancelarVenda venda) {
         FinalizaVendaContract contract = getServiceApiFinalizaVenda(FinalizaVendaContract.class);
 
-        Single<DataFinalizaVenda> dataCancelarVendaObservable = contract.cancelarVenda(venda);
+        Call<Resource<DataFinalizaVenda>> dataCancelarVendaObservable = contract.cancelarVenda(venda);
         return getObservableResource(dataCancelarVendaObservable);
     }
 
@@ -51,7 +53,7 @@ public class FinalizaVendaRepository extends Repository implements IFinalizaVend
 
         // Unlike the other methods, this wraps the Single with getObservable, not
         // getObservableResource, and leaves the body typed as Object.
-        Single<Object> single = contract.obterCupomFiscalBitmap(codigoFiscal);
+        Call<ResponseBody> single = contract.obterCupomFiscalBitmap(codigoFiscal);
         return getObservable(single);
     }
 }

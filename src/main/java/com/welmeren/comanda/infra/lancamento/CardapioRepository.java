@@ -2,6 +2,7 @@ package com.welmeren.comanda.infra.lancamento;
 
 import com.welmeren.comanda.domain.lancamento.cardapio.entity.Cardapio;
 import com.welmeren.comanda.domain.lancamento.cardapio.repository.ICardapioRepository;
+import com.welmeren.comanda.domain.legado.entity.api.RequestResponse;
 import com.welmeren.comanda.infra.core.base.api.contract.CardapioContract;
 import com.welmeren.comanda.infra.core.base.repository.Repository;
 
@@ -16,7 +17,7 @@ public class CardapioRepository extends Repository implements ICardapioRepositor
         CardapioContract cardapioContract = getRxService(CardapioContract.class);
 
         // data is passed on unchanged; no format check happens here.
-        Observable<Cardapio> observable = cardapioContract.getCardapio(isPersonalizado, codigoMesa, data);
+        Observable<RequestResponse<Cardapio>> observable = cardapioContract.getCardapio(isPersonalizado, codigoMesa, data);
         return getObservable(observable);
     }
 }

@@ -1,13 +1,15 @@
 package com.welmeren.comanda.infra.lancamento;
 
 import com.welmeren.comanda.domain.core.base.api.ObservableResource;
+import com.welmeren.comanda.domain.core.base.api.Resource;
 import com.welmeren.comanda.domain.lancamento.estoque.entiry.Estoque;
 import com.welmeren.comanda.domain.lancamento.estoque.repository.IEstoqueOnlineRepository;
+import com.welmeren.comanda.domain.legado.entity.api.RequestResponse;
 import com.welmeren.comanda.infra.core.base.api.contract.EstoqueOnlineContract;
 import com.welmeren.comanda.infra.core.base.repository.Repository;
 
 import io.reactivex.Observable;
-import io.reactivex.Single;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -21,7 +23,7 @@ public class EstoqueOnlineRepository extends Repository implements IEstoqueOnlin
     public Observable<List<Estoque>> getEstoqueOnline() {
         EstoqueOnlineContract contract = getRxService(EstoqueOnlineContract.class);
 
-        Observable<List<Estoque>> listObservable = contract.getEstoqueOnline();
+        Observable<RequestResponse<List<Estoque>>> listObservable = contract.getEstoqueOnline();
         return getObservable(listObservable);
     }
 
@@ -32,7 +34,7 @@ public class EstoqueOnlineRepository extends Repository implements IEstoqueOnlin
     public ObservableResource<List<Estoque>> getEstoqueOnline(long codigoMesa) {
         EstoqueOnlineContract contract = getService(EstoqueOnlineContract.class);
 
-        Single<List<Estoque>> single = contract.getEstoqueOnline(codigoMesa);
+        Call<Resource<List<Estoque>>> single = contract.getEstoqueOnline(codigoMesa);
         return getObservableResource(single);
     }
 }

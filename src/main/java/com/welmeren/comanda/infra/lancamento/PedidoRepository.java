@@ -1,6 +1,7 @@
 package com.welmeren.comanda.infra.lancamento;
 
 import com.welmeren.comanda.domain.core.base.api.ObservableResource;
+import com.welmeren.comanda.domain.core.base.api.Resource;
 import com.welmeren.comanda.domain.lancamento.pedido.entity.DesfazerBalcaoPendenteViewModel;
 import com.welmeren.comanda.domain.lancamento.pedido.entity.EditarBalcaoPendenteViewModel;
 import com.welmeren.comanda.domain.lancamento.pedido.entity.ExcluirProdutosViewModel;
@@ -9,11 +10,12 @@ import com.welmeren.comanda.domain.lancamento.pedido.entity.PedidosViewModel;
 import com.welmeren.comanda.domain.lancamento.pedido.repository.IPedidoRepository;
 import com.welmeren.comanda.domain.legado.entity.Pedido;
 import com.welmeren.comanda.domain.legado.entity.RequestParameters;
+import com.welmeren.comanda.domain.legado.entity.api.RequestResponse;
 import com.welmeren.comanda.infra.core.base.api.contract.PedidoContract;
 import com.welmeren.comanda.infra.core.base.repository.Repository;
 
 import io.reactivex.Observable;
-import io.reactivex.Single;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -40,7 +42,7 @@ public class PedidoRepository extends Repository implements IPedidoRepository {
         RequestParameters<List<com.welmeren.comanda.domain.legado.entity.Pedido>> parameters = new RequestParameters<>();
         parameters.setData(pedidos);
 
-        Observable<String> contractObservable = contract.finalizarAntigoV10(parameters);
+        Observable<RequestResponse<String>> contractObservable = contract.finalizarAntigoV10(parameters);
         return getObservable(contractObservable);
     }
 
@@ -51,7 +53,7 @@ public class PedidoRepository extends Repository implements IPedidoRepository {
         RequestParameters<List<com.welmeren.comanda.domain.lancamento.pedido.entity.Pedido> > parameters = new RequestParameters<>();
         parameters.setData(pedidos);
 
-        Observable<String> contractObservable = contract.finalizarAntigoV11(parameters);
+        Observable<RequestResponse<String>> contractObservable = contract.finalizarAntigoV11(parameters);
         return getObservable(contractObservable);
     }
 
@@ -62,7 +64,7 @@ public class PedidoRepository extends Repository implements IPedidoRepository {
         RequestParameters<PedidosViewModel> parameters = new RequestParameters<>();
         parameters.setData(pedidos);
 
-        Observable<String> contractObservable = contract.finalizar(parameters);
+        Observable<RequestResponse<String>> contractObservable = contract.finalizar(parameters);
         return getObservable(contractObservable);
     }
 
@@ -74,7 +76,7 @@ public class PedidoRepository extends Repository implements IPedidoRepository {
     public ObservableResource<Boolean> atualizarInfoCliente(InfoCliente infoCliente) {
         PedidoContract contract = getService(PedidoContract.class);
 
-        Single<Boolean> observable = contract.atualizarInfoCliente(infoCliente);
+        Call<Resource<Boolean>> observable = contract.atualizarInfoCliente(infoCliente);
         return getObservableResource(observable);
     }
 
@@ -82,7 +84,7 @@ public class PedidoRepository extends Repository implements IPedidoRepository {
     public ObservableResource<Boolean> desfazerBalcaoPendente(DesfazerBalcaoPendenteViewModel parameters) {
         PedidoContract contract = getService(PedidoContract.class);
 
-        Single<Boolean> observable = contract.desfazerBalcaoPendente(parameters);
+        Call<Resource<Boolean>> observable = contract.desfazerBalcaoPendente(parameters);
         return getObservableResource(observable);
     }
 
@@ -90,7 +92,7 @@ public class PedidoRepository extends Repository implements IPedidoRepository {
     public ObservableResource<Boolean> editarBalcaoPendente(EditarBalcaoPendenteViewModel pedidos) {
         PedidoContract contract = getService(PedidoContract.class);
 
-        Single<Boolean> observable = contract.editarBalcaoPendente(pedidos);
+        Call<Resource<Boolean>> observable = contract.editarBalcaoPendente(pedidos);
         return getObservableResource(observable);
     }
 
@@ -103,7 +105,7 @@ public class PedidoRepository extends Repository implements IPedidoRepository {
     public ObservableResource<Boolean> excluirItensLancados(ExcluirProdutosViewModel excluirProdutosViewModel) {
         PedidoContract contract = getService(PedidoContract.class);
 
-        Single<Boolean> observable = contract.excluirItensLancados(excluirProdutosViewModel);
+        Call<Resource<Boolean>> observable = contract.excluirItensLancados(excluirProdutosViewModel);
         return getObservableResource(observable);
     }
 
@@ -111,7 +113,7 @@ public class PedidoRepository extends Repository implements IPedidoRepository {
     public ObservableResource<Boolean> excluirItensLancados(List<ExcluirProdutosViewModel> excluirProdutosViewModel) {
         PedidoContract contract = getService(PedidoContract.class);
 
-        Single<Boolean> observable = contract.excluirItensLancados(excluirProdutosViewModel);
+        Call<Resource<Boolean>> observable = contract.excluirItensLancados(excluirProdutosViewModel);
         return getObservableResource(observable);
     }
 }

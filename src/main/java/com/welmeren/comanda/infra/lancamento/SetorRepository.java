@@ -1,13 +1,14 @@
 package com.welmeren.comanda.infra.lancamento;
 
 import com.welmeren.comanda.domain.core.base.api.ObservableResource;
+import com.welmeren.comanda.domain.core.base.api.Resource;
 import com.welmeren.comanda.domain.lancamento.setor.entity.Setor;
 import com.welmeren.comanda.domain.lancamento.setor.interfaces.ISetorRepository;
 import com.welmeren.comanda.infra.core.base.api.contract.SetoresContract;
 import com.welmeren.comanda.infra.core.base.repository.Repository;
 
 import io.reactivex.Observable;
-import io.reactivex.Single;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public class SetorRepository extends Repository implements ISetorRepository {
     public ObservableResource<List<Setor>> obterSetores(String xmlFilters) {
         SetoresContract contract = getService(SetoresContract.class);
 
-        Single<List<Setor>> single = contract.getSetores(xmlFilters);
+        Call<Resource<List<Setor>>> single = contract.getSetores(xmlFilters);
         return getObservableResource(single);
     }
 }

@@ -1,6 +1,7 @@
 package com.welmeren.comanda.infra.legado;
 
 import com.welmeren.comanda.domain.legado.entity.AdicionalApi;
+import com.welmeren.comanda.domain.legado.entity.api.RequestResponse;
 import com.welmeren.comanda.domain.legado.repository.IProdutoAdicionalRepository;
 import com.welmeren.comanda.infra.core.base.api.contract.ComandaApi;
 import com.welmeren.comanda.infra.core.base.api.contract.ProdutoContract;
@@ -34,7 +35,7 @@ public class ProdutoAdicionalRepository extends Repository implements IProdutoAd
     public Observable<List<AdicionalApi>> obterAdicionais(long codigoProduto) {
         ProdutoContract produtoContract = getRxService(ProdutoContract.class);
 
-        Observable<List<AdicionalApi>> adicionais = produtoContract.obterAdicionais(codigoProduto);
+        Observable<RequestResponse<List<AdicionalApi>>> adicionais = produtoContract.obterAdicionais(codigoProduto);
         return getObservable(adicionais);
     }
 }
