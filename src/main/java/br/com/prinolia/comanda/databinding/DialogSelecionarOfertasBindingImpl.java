@@ -161,6 +161,10 @@ public class DialogSelecionarOfertasBindingImpl extends DialogSelecionarOfertasB
         }
         executeBindingsOn(dataSync);
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -120,6 +120,10 @@ public class DialogSelecionarProdutoBindingImpl extends DialogSelecionarProdutoB
         }
         executeBindingsOn(dataSync);
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -60,6 +60,7 @@ public class ConfiguracoesIniciais {
             PreferencesUtil.putBoolean("migracaoConfig", true);
         }
 
+        ConfiguracoesService.getInstance().getApi().setIpServidor(PreferencesUtil.getString("ip", ""));
         if (ConfiguracoesService.getInstance().getApi().getIpServidor().isEmpty()) {
             if (activity instanceof SplashActivity) {
                 // Pending callbacks are removed first so only one delayed navigation is ever

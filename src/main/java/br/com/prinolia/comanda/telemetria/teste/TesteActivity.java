@@ -244,7 +244,7 @@ public class TesteActivity extends AppCompatActivity {
 									produtosVOList.get(z).setNumMesaEntrega(String.valueOf(codigoLancamento));
 									produtosVOList.get(z).setNumeroCadeira(String.valueOf(2));
 								}
-								List<String> impressorasMesa = new ArrayList<>();
+								List<ProdutoVO> impressorasMesa = new ArrayList<>();
 								// The list returned by Contador replaces the working list, and the
 								// next iteration updates and submits that returned list.
 								produtosVOList = new Contador().atualizarContadorInteiros(produtosVOList, impressorasMesa, String.valueOf(codigoLancamento));

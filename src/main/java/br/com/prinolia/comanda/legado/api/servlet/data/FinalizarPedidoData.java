@@ -488,7 +488,7 @@ public class FinalizarPedidoData extends BaseData implements DialogInterface.OnC
 
             // Verifica se o produto é um KIT.
             if (!produtoVO.isKit()) {
-                produtoAux.setQuantidadeVendida(0);
+                produtoAux.setQuantidadeVendida(0d);
                 //Definindo o atributo KIT a lista vazia.
                 produtoAux.setKIT(new JsonParser().parse(JsonConverterLegado.getInstance().toJson(new ArrayList<>())).getAsJsonObject());
             } else if (produtoVO.isKit()) {
@@ -752,7 +752,7 @@ public class FinalizarPedidoData extends BaseData implements DialogInterface.OnC
 
         //setando codigo e guid adicional
         if (!ehAdicional && produtoVO.getProdutosHappyHour() == null) {
-            produtoAux.setCodProdutoPrincipalAdicional(0);
+            produtoAux.setCodProdutoPrincipalAdicional(0L);
             CodProdutoPai = produtoAux.getCodigoProduto();
             UUID uuid = UUID.randomUUID();
             GUIDProdutoPai = produtoVO.getGuidAdicional();
@@ -967,7 +967,7 @@ public class FinalizarPedidoData extends BaseData implements DialogInterface.OnC
         // whole quantity is sent.
         if (produtoVO.isFracionado() && produtoVO.getQtdFracionado() > 0) {
             produtoAux.setQuantidadeVendida(produtoVO.getQtdFracionado());
-            produtoAux.setAcrescimoFracionado(0);
+            produtoAux.setAcrescimoFracionado(0d);
         } else {
             produtoAux.setQuantidadeVendida(produtoVO.getQuantidade());
         }
@@ -978,7 +978,7 @@ public class FinalizarPedidoData extends BaseData implements DialogInterface.OnC
         produtoAux.setImprimirItem(produtoVO.isImprimirItem());
         //setando codigo e guid adicional
         if (!ehAdicional && produtoVO.getProdutosHappyHour() == null) {
-            produtoAux.setCodProdutoPrincipalAdicional(0);
+            produtoAux.setCodProdutoPrincipalAdicional(0L);
             CodProdutoPai = produtoAux.getCodigoProduto();
             UUID uuid = UUID.randomUUID();
             produtoAux.setGuidAdicional(uuid.toString());

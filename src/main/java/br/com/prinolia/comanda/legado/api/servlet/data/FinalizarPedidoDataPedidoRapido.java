@@ -484,7 +484,7 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
             if (!produtoVO.isKit()) {
                 // For non-kit items this overrides the QuantidadeVendida set by
                 // setAtributosProduto with 0.
-                podutoAux.setQuantidadeVendida(0);
+                podutoAux.setQuantidadeVendida(0d);
                 JsonObject js = new JsonParser().parse(JsonConverterLegado.getInstance().toJson(new ArrayList<>())).getAsJsonObject();
                 podutoAux.setKIT(js);
             } else if (produtoVO.isKit()) {
@@ -971,7 +971,7 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
         // the fraction is positive. Otherwise the whole quantity is used.
         if (produtoVO.isFracionado() && produtoVO.getQtdFracionado() > 0) {
             pedidoPossui.setQuantidadeVendida(produtoVO.getQtdFracionado());
-            pedidoPossui.setAcrescimoFracionado(0);
+            pedidoPossui.setAcrescimoFracionado(0d);
         } else {
             pedidoPossui.setQuantidadeVendida(produtoVO.getQuantidade());
         }

@@ -1,0 +1,29 @@
+package br.com.prinolia.comanda.core.base;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+
+import br.com.prinolia.comanda.core.base.utils.ThemeUtil;
+
+import com.welmeren.comanda.infra.core.base.utils.AppInfra;
+
+public class GlobalApplication extends Application {
+
+    @SuppressLint("StaticFieldLeak")
+    private static Context appContext;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        appContext = this;
+        AppInfra.init(this);
+
+        ThemeUtil.loadTheme();
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+}

@@ -1,0 +1,4 @@
+package br.com.prinolia.comanda.core.base;
+
+public interface PresenterContract {
+}

@@ -1,0 +1,8 @@
+package br.com.prinolia.comanda.core.base;
+
+public interface RetryListener {
+
+    void showRetryDialog();
+
+    void clearArray();
+}

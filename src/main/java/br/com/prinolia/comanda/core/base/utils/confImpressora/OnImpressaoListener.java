@@ -1,0 +1,5 @@
+package br.com.prinolia.comanda.core.base.utils.confImpressora;
+
+public interface OnImpressaoListener {
+    void sucesso();
+}

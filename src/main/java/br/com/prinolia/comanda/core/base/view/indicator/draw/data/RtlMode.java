@@ -1,0 +1,7 @@
+package br.com.prinolia.comanda.core.base.view.indicator.draw.data;
+
+public enum RtlMode {
+    On,
+    Off,
+    Auto
+}

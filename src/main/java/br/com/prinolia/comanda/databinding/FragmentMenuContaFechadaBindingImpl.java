@@ -1,0 +1,85 @@
+package br.com.prinolia.comanda.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class FragmentMenuContaFechadaBindingImpl extends FragmentMenuContaFechadaBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(br.com.prinolia.comanda.R.id.text_view_dialog_selecionar_titulo, 1);
+        sViewsWithIds.put(br.com.prinolia.comanda.R.id.button_dialog_conta_conferencia_detalhes_cliente, 2);
+        sViewsWithIds.put(br.com.prinolia.comanda.R.id.constraint_layout_dialog_conta_fechada_conferencia, 3);
+        sViewsWithIds.put(br.com.prinolia.comanda.R.id.image_view_activity_conta_conferencia, 4);
+        sViewsWithIds.put(br.com.prinolia.comanda.R.id.button_dialog_conta_conferencia_receber, 5);
+        sViewsWithIds.put(br.com.prinolia.comanda.R.id.button_dialog_conta_conferencia_imprimir, 6);
+        sViewsWithIds.put(br.com.prinolia.comanda.R.id.button_dialog_conta_conferencia_compartilhar, 7);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentMenuContaFechadaBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private FragmentMenuContaFechadaBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[7]
+            , (android.widget.Button) bindings[2]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.Button) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,89 @@
+package br.com.prinolia.comanda.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import br.com.prinolia.comanda.R;
+
+public class LayoutItemDialogDetalheProdutoBindingImpl extends LayoutItemDialogDetalheProdutoBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.constraint_layout_item_dialog_detalhe_produto_container, 1);
+        sViewsWithIds.put(R.id.text_view_layout_item_dialog_detalhe_produto_sequencial, 2);
+        sViewsWithIds.put(R.id.text_view_layout_item_dialog_detalhe_produto_descricao, 3);
+        sViewsWithIds.put(R.id.text_view_layout_item_dialog_detalhe_produto_observacao, 4);
+        sViewsWithIds.put(R.id.image_button_layout_item_dialog_detalhe_produto_observacao, 5);
+        sViewsWithIds.put(R.id.image_button_layout_item_dialog_detalhe_produto_deletar, 6);
+    }
+
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+
+    public LayoutItemDialogDetalheProdutoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private LayoutItemDialogDetalheProdutoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.ImageButton) bindings[6]
+            , (android.widget.ImageButton) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,31 @@
+package br.com.prinolia.comanda.legado.ui.kit;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import java.util.List;
+
+public class PaginaMenuKitAdapter extends FragmentStatePagerAdapter {
+
+    private final int numPaginas;
+    private final List<Fragment> paginas;
+
+    public PaginaMenuKitAdapter(FragmentManager fm, int numPaginas, List<Fragment> paginas) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.numPaginas = numPaginas;
+        this.paginas = paginas;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return paginas.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return numPaginas;
+    }
+}

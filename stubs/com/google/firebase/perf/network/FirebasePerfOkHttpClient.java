@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Firebase Performance's OkHttp wrapper (the app ships without Firebase): the call is
+ * handed to OkHttp as is, with no traces recorded.
+ */
+package com.google.firebase.perf.network;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+public class FirebasePerfOkHttpClient {
+
+    public static Response execute(Call call) throws IOException {
+        return call.execute();
+    }
+
+    public static void enqueue(Call call, Callback callback) {
+        call.enqueue(callback);
+    }
+}
