@@ -25,7 +25,9 @@ public abstract class ActivityCardapioFracionadoBinding extends ViewDataBinding 
   @NonNull
   public final Toolbar toolbar;
 
-  protected ActivityCardapioFracionadoBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, FrameLayout frameLayoutActivityLancamentoFracionadoContainer, Toolbar toolbar) {
+  protected ActivityCardapioFracionadoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppBarLayout appBar,
+      FrameLayout frameLayoutActivityLancamentoFracionadoContainer, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.frameLayoutActivityLancamentoFracionadoContainer = frameLayoutActivityLancamentoFracionadoContainer;

@@ -40,7 +40,11 @@ public abstract class ActivityChatBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  protected ActivityChatBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, ConstraintLayout constraintLayoutActivityChatContainer, LayoutDataSyncBinding dataSync, EditText editTextActivityChatTextoMensagem, FloatingActionButton floatingActionButtonActivityChatEnviarMensagem, FrameLayout frameLayoutActivityChatContainer, Toolbar toolbar) {
+  protected ActivityChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBar, ConstraintLayout constraintLayoutActivityChatContainer,
+      LayoutDataSyncBinding dataSync, EditText editTextActivityChatTextoMensagem,
+      FloatingActionButton floatingActionButtonActivityChatEnviarMensagem,
+      FrameLayout frameLayoutActivityChatContainer, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.constraintLayoutActivityChatContainer = constraintLayoutActivityChatContainer;

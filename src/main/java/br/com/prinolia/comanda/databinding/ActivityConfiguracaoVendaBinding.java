@@ -28,7 +28,10 @@ public abstract class ActivityConfiguracaoVendaBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  protected ActivityConfiguracaoVendaBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, CardView cardViewActivityConfiguracaoVendaGravarNfc, CardView cardViewActivityConfiguracaoVendaLerNfc, Toolbar toolbar) {
+  protected ActivityConfiguracaoVendaBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppBarLayout appBar,
+      CardView cardViewActivityConfiguracaoVendaGravarNfc,
+      CardView cardViewActivityConfiguracaoVendaLerNfc, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.cardViewActivityConfiguracaoVendaGravarNfc = cardViewActivityConfiguracaoVendaGravarNfc;

@@ -25,7 +25,9 @@ public abstract class ActivityConfiguracoesBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  protected ActivityConfiguracoesBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, ConstraintLayout constraintLayoutActivityConfiguracoesContainer, Toolbar toolbar) {
+  protected ActivityConfiguracoesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBar, ConstraintLayout constraintLayoutActivityConfiguracoesContainer,
+      Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.constraintLayoutActivityConfiguracoesContainer = constraintLayoutActivityConfiguracoesContainer;

@@ -33,7 +33,11 @@ public abstract class ActivityPontoProducaoSelecaoBinding extends ViewDataBindin
   @NonNull
   public final Toolbar toolbar;
 
-  protected ActivityPontoProducaoSelecaoBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, LinearLayout linearLayoutActivityPontoProducaoSelecaoFilter, RecyclerView recyclerViewActivityPontoProducaoSelecao, TextView textViewActivityPontoProducaoSelecao, Toolbar toolbar) {
+  protected ActivityPontoProducaoSelecaoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppBarLayout appBar,
+      LinearLayout linearLayoutActivityPontoProducaoSelecaoFilter,
+      RecyclerView recyclerViewActivityPontoProducaoSelecao,
+      TextView textViewActivityPontoProducaoSelecao, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.linearLayoutActivityPontoProducaoSelecaoFilter = linearLayoutActivityPontoProducaoSelecaoFilter;

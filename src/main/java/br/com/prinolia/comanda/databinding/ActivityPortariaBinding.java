@@ -28,7 +28,9 @@ public abstract class ActivityPortariaBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  protected ActivityPortariaBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, CardView cardViewActivityPortariaCadastroPortaria, CardView cardViewActivityPortariaControleSaida, Toolbar toolbar) {
+  protected ActivityPortariaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBar, CardView cardViewActivityPortariaCadastroPortaria,
+      CardView cardViewActivityPortariaControleSaida, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.cardViewActivityPortariaCadastroPortaria = cardViewActivityPortariaCadastroPortaria;

@@ -41,7 +41,11 @@ public abstract class ActivityQrCodeBinding extends ViewDataBinding {
   @NonNull
   public final TextView textViewActivityQrCodeTime;
 
-  protected ActivityQrCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonActivityQrCodeCancelar, Guideline guideLineActivityQrCode, ImageView imageViewActivityQrCodeBackground, ImageView imageViewActivityQrCodeDisplay, ImageView imageViewActivityQrCodeIcon, ProgressBar progressBarActivityQrCode, TextView textViewActivityQrCodeDescricao, TextView textViewActivityQrCodeTime) {
+  protected ActivityQrCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button buttonActivityQrCodeCancelar, Guideline guideLineActivityQrCode,
+      ImageView imageViewActivityQrCodeBackground, ImageView imageViewActivityQrCodeDisplay,
+      ImageView imageViewActivityQrCodeIcon, ProgressBar progressBarActivityQrCode,
+      TextView textViewActivityQrCodeDescricao, TextView textViewActivityQrCodeTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonActivityQrCodeCancelar = buttonActivityQrCodeCancelar;
     this.guideLineActivityQrCode = guideLineActivityQrCode;

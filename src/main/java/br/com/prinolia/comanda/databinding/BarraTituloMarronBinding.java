@@ -32,7 +32,9 @@ public final class BarraTituloMarronBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitulo;
 
-  private BarraTituloMarronBinding(@NonNull LinearLayout rootView, @NonNull Button btPizza, @NonNull ImageButton btVoltar, @NonNull ImageView imageViewDetalhesCliente, @NonNull TextView tvTitulo) {
+  private BarraTituloMarronBinding(@NonNull LinearLayout rootView, @NonNull Button btPizza,
+      @NonNull ImageButton btVoltar, @NonNull ImageView imageViewDetalhesCliente,
+      @NonNull TextView tvTitulo) {
     this.rootView = rootView;
     this.btPizza = btPizza;
     this.btVoltar = btVoltar;
@@ -89,7 +91,8 @@ public final class BarraTituloMarronBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BarraTituloMarronBinding((LinearLayout) rootView, btPizza, btVoltar, imageViewDetalhesCliente, tvTitulo);
+      return new BarraTituloMarronBinding((LinearLayout) rootView, btPizza, btVoltar,
+      imageViewDetalhesCliente, tvTitulo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

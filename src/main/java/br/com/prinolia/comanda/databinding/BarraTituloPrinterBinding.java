@@ -28,7 +28,8 @@ public final class BarraTituloPrinterBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitulo;
 
-  private BarraTituloPrinterBinding(@NonNull LinearLayout rootView, @NonNull Button btPizza, @NonNull ImageButton btVoltar, @NonNull TextView tvTitulo) {
+  private BarraTituloPrinterBinding(@NonNull LinearLayout rootView, @NonNull Button btPizza,
+      @NonNull ImageButton btVoltar, @NonNull TextView tvTitulo) {
     this.rootView = rootView;
     this.btPizza = btPizza;
     this.btVoltar = btVoltar;

@@ -38,7 +38,7 @@ public class AlertReceiver extends BroadcastReceiver {
         }
         AlertReceiver receiver = new AlertReceiver(activityContext);
         // Not exported, so only broadcasts sent from this app are delivered.
-        ContextCompat.registerReceiver(activityContext, receiver, new IntentFilter(AlertIntent.INTENT_DISPLAY_ALERTS), ContextCompat.RECEIVER_NOT_EXPORTED);
+        activityContext.registerReceiver(receiver, new IntentFilter(AlertIntent.INTENT_DISPLAY_ALERTS), Context.RECEIVER_NOT_EXPORTED);
         registrations.put(activityContext, receiver);
     }
 

@@ -1,0 +1,83 @@
+package br.com.prinolia.comanda;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/** Drives the app the way Android would: runs the main looper, follows the activities it starts. */
+public final class Telas {
+
+    private static final long LIMITE_MS = 30_000;
+
+    private Telas() {
+    }
+
+    /** Runs the main looper, advancing its clock in small steps, until the condition holds (bounded). */
+    public static void esperar(BooleanSupplier condicao) {
+        long fim = System.currentTimeMillis() + LIMITE_MS;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condicao.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > fim) {
+                throw new AssertionError("a tela não chegou ao estado esperado");
+            }
+            Thread.yield();
+        }
+    }
+
+    /** Opens, as Android would, each activity that the app started, and returns the last one. */
+    public static Activity seguir(Activity atual) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent proxima;
+        while ((proxima = shadowOf(app).getNextStartedActivity()) != null) {
+            try {
+                Class<? extends Activity> tela = Class.forName(proxima.getComponent().getClassName()).asSubclass(Activity.class);
+                atual = Robolectric.buildActivity(tela, proxima).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return atual;
+    }
+
+    /** Waits until the app has opened a screen of the given class, and returns it. */
+    public static <T extends Activity> T esperarTela(Activity atual, Class<T> tela) {
+        Activity[] ultima = {atual};
+        esperar(() -> tela.isInstance(ultima[0] = seguir(ultima[0])));
+        return tela.cast(ultima[0]);
+    }
+
+    /** The texts that the screen shows, in layout order. */
+    public static List<String> textos(View raiz) {
+        List<String> textos = new ArrayList<>();
+        if (raiz.getVisibility() != View.VISIBLE) {
+            return textos;
+        }
+        if (raiz instanceof TextView && ((TextView) raiz).getText().length() > 0) {
+            textos.add(((TextView) raiz).getText().toString());
+        }
+        if (raiz instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) raiz).getChildCount(); i++) {
+                textos.addAll(textos(((ViewGroup) raiz).getChildAt(i)));
+            }
+        }
+        return textos;
+    }
+}
