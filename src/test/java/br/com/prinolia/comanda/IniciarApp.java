@@ -18,11 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import standin.ServidorSimulado;
+
 /**
  * The start (README): launches SplashActivity as Android launches the launcher and lets the app go
- * as far as it goes by itself; prints the texts of the screen it reaches and writes a PNG of it.
- * Asserts nothing. With -Dip and -Dcoletor set, the server settings are stored first, as the user
- * would have saved them.
+ * as far as it goes by itself, against the stand-in server that it starts; prints the texts of the
+ * screen it reaches and writes a PNG of it. Asserts nothing. With -Dip and -Dcoletor set, the server
+ * settings are stored first, as the user would have saved them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +45,8 @@ public class IniciarApp {
 
     @Test
     public void iniciar() throws Exception {
+        ServidorSimulado servidor = new ServidorSimulado();
+        servidor.start();
         Activity tela = iniciar(System.getProperty("ip"), System.getProperty("coletor", "1"));
         View raiz = tela.getWindow().getDecorView();
         System.out.println("Tela: " + tela.getClass().getSimpleName());
@@ -56,5 +60,6 @@ public class IniciarApp {
             imagem.compress(Bitmap.CompressFormat.PNG, 100, saida);
         }
         System.out.println("Imagem: " + png.getAbsolutePath());
+        servidor.stop();
     }
 }
