@@ -40,7 +40,7 @@ public class ServidorSimulado {
 
     /** PDV version reported to the app: the newest the code knows; legacy tests set "2.28.08" or "2.26.10". */
     public String versaoServico = "2.30.01";
-    public String host = "127.0.0.1";
+    public String host = System.getProperty("servidor.ip", "127.0.0.1");
     public int porta = 80;
     public int portaGateway = 7451;
 

@@ -31,6 +31,7 @@ import standin.ServidorSimulado;
 public class IniciarApp {
 
     public static Activity iniciar(String ip, String coletor) {
+        Telas.wifiConectado();
         if (ip != null) {
             PreferencesUtil.putBoolean("migracaoConfig", true);
             SistemaConfigViewModel configuracao = new SistemaConfigViewModel();

@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +20,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /** Drives the app the way Android would: runs the main looper, follows the activities it starts. */
 public final class Telas {
@@ -25,6 +31,16 @@ public final class Telas {
     private static final long LIMITE_MS = 30_000;
 
     private Telas() {
+    }
+
+    /** The device on the restaurant's Wi-Fi, with a good signal, as the servlet calls require. */
+    public static void wifiConectado() {
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setRssi(-50);
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        shadowOf(wifi).setConnectionInfo(info);
     }
 
     /** Runs the main looper, advancing its clock in small steps, until the condition holds (bounded). */
@@ -57,11 +73,16 @@ public final class Telas {
         return atual;
     }
 
+    /** Waits until the app has opened a screen that matches, and returns it. */
+    public static Activity seguirAte(Activity atual, Predicate<Activity> condicao) {
+        Activity[] ultima = {atual};
+        esperar(() -> condicao.test(ultima[0] = seguir(ultima[0])));
+        return ultima[0];
+    }
+
     /** Waits until the app has opened a screen of the given class, and returns it. */
     public static <T extends Activity> T esperarTela(Activity atual, Class<T> tela) {
-        Activity[] ultima = {atual};
-        esperar(() -> tela.isInstance(ultima[0] = seguir(ultima[0])));
-        return tela.cast(ultima[0]);
+        return tela.cast(seguirAte(atual, tela::isInstance));
     }
 
     /** The texts that the screen shows, in layout order. */
