@@ -52,7 +52,8 @@ public class DialogFragmentContaConferenciaBindingImpl extends DialogFragmentCon
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

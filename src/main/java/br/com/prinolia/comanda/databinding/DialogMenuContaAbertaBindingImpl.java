@@ -68,7 +68,8 @@ public class DialogMenuContaAbertaBindingImpl extends DialogMenuContaAbertaBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

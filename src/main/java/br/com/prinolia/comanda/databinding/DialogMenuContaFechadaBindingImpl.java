@@ -66,7 +66,8 @@ public class DialogMenuContaFechadaBindingImpl extends DialogMenuContaFechadaBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override
