@@ -101,4 +101,23 @@ public final class Telas {
         }
         return textos;
     }
+
+    /**
+     * Retrofit hands its replies to the main thread only when it sees a Dalvik VM; on the test JVM it
+     * answers on OkHttp's threads, where the app's Handlers fail. This gives it the device's
+     * platform (call before the app builds its clients).
+     */
+    public static void respostasNaLinhaPrincipal() {
+        try {
+            java.lang.reflect.Constructor<?> android = Class.forName("retrofit2.Platform$Android").getDeclaredConstructor();
+            android.setAccessible(true);
+            java.lang.reflect.Field campo = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
+            java.lang.reflect.Field unsafeCampo = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+            unsafeCampo.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeCampo.get(null);
+            unsafe.putObject(unsafe.staticFieldBase(campo), unsafe.staticFieldOffset(campo), android.newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -40,6 +40,7 @@ public class MapaTest {
 
     @Before
     public void iniciar() throws Exception {
+        Telas.respostasNaLinhaPrincipal();
         servidor = new ServidorSimulado();
         servidor.start();
     }
@@ -50,7 +51,7 @@ public class MapaTest {
     }
 
     /** The rows a list shows, laid out as on a phone screen. */
-    static List<View> linhas(View raiz, int lista) {
+    public static List<View> linhas(View raiz, int lista) {
         RecyclerView grade = raiz.findViewById(lista);
         List<View> linhas = new ArrayList<>();
         if (grade == null || grade.getVisibility() != View.VISIBLE) return linhas;
@@ -61,7 +62,7 @@ public class MapaTest {
     }
 
     /** The numbers the map grid shows. */
-    static List<String> contas(Activity tela) {
+    public static List<String> contas(Activity tela) {
         List<String> numeros = new ArrayList<>();
         for (View linha : linhas(tela.getWindow().getDecorView(), R.id.recycler_view_fragment_main_mapa)) {
             numeros.add(((TextView) linha.findViewById(R.id.text_view_layout_item_fragment_main_mapa_conta_numero)).getText().toString());
@@ -70,7 +71,7 @@ public class MapaTest {
     }
 
     /** Waits for the row of a list that shows the text and clicks it. */
-    static void clicar(View raiz, int lista, String texto) {
+    public static void clicar(View raiz, int lista, String texto) {
         View[] linha = {null};
         Telas.esperar(() -> {
             for (View v : linhas(raiz, lista)) if (Telas.textos(v).contains(texto)) linha[0] = v;
@@ -80,19 +81,19 @@ public class MapaTest {
     }
 
     /** The map fragment the home screen's navigation shows. */
-    static MapaFragment mapa(Activity main) {
+    public static MapaFragment mapa(Activity main) {
         Fragment host = ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
         return (MapaFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The window of a dialog the map opened, by its tag. */
-    static View dialogo(Activity main, String tag) {
+    public static View dialogo(Activity main, String tag) {
         Fragment[] f = {null};
         Telas.esperar(() -> (f[0] = mapa(main).getChildFragmentManager().findFragmentByTag(tag)) != null);
         return ((DialogFragment) f[0]).requireDialog().getWindow().getDecorView();
     }
 
-    static Activity abrirMapa(ServidorSimulado servidor) {
+    public static Activity abrirMapa(ServidorSimulado servidor) {
         Activity main = Sessao.entrar(servidor, 1, "123");
         main.findViewById(R.id.navigation_main_mapa).performClick();
         Telas.esperar(() -> contas(main).contains("5"));
