@@ -5,14 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonObject;
+import org.robolectric.shadows.ShadowDialog;
 
 import br.com.prinolia.comanda.R;
 import br.com.prinolia.comanda.Sessao;
 import br.com.prinolia.comanda.Telas;
 import br.com.prinolia.comanda.core.base.utils.PreferencesUtil;
+import br.com.prinolia.comanda.portaria.cadastroPortaria.CadastroPortariaActivity;
 import br.com.prinolia.comanda.portaria.controleSaida.ControleSaidaActivity;
 
 import java.util.Arrays;
@@ -58,6 +65,53 @@ public class PortariaTest {
         String s = status.getText().toString();
         status.setText("");
         return s;
+    }
+
+    @Test
+    public void cadastraCartaoComClienteAchadoPeloCpfEIngressoDoCardapio() {
+        Activity portaria = portaria();
+        portaria.findViewById(R.id.card_view_activity_portaria_cadastro_portaria).performClick();
+        CadastroPortariaActivity tela = Telas.esperarTela(portaria, CadastroPortariaActivity.class);
+
+        ((SearchView) tela.findViewById(R.id.search_view_activity_cadastro_portaria_numero_cartao)).setQuery("400", true);
+        Telas.esperar(() -> tela.findViewById(R.id.constraint_layout_activity_cadastro_portaria).getVisibility() == View.VISIBLE);
+        EditText cpf = tela.findViewById(R.id.text_input_edit_text_activity_cadastro_portaria_cpf);
+        EditText nome = tela.findViewById(R.id.text_input_edit_text_activity_cadastro_portaria_codigo_nome_cliente);
+        cpf.requestFocus();
+        cpf.setText("12345678909");
+        nome.requestFocus();
+        Telas.esperar(() -> nome.getText().toString().equals("Maria Souza"));
+
+        tela.findViewById(R.id.image_button_activity_cadastro_portaria_lista_produtos).performClick();
+        Telas.esperar(() -> tela.getSupportFragmentManager().findFragmentByTag("ProdutoListaDialogFragment") != null);
+        View lista = ((DialogFragment) tela.getSupportFragmentManager().findFragmentByTag("ProdutoListaDialogFragment")).getDialog().getWindow().getDecorView();
+        Telas.esperar(() -> Telas.textos(lista).contains("Coca-Cola lata"));
+        ((SearchView) lista.findViewById(R.id.search_view_dialog_selecionar_produto)).setQuery("ingresso", false);
+        Telas.esperar(() -> clicarTexto(lista, "Ingresso pista"));
+        Telas.esperar(() -> ((EditText) tela.findViewById(R.id.text_input_edit_text_activity_cadastro_portaria_ingresso)).getText().toString().equals("701-Ingresso pista"));
+
+        tela.findViewById(R.id.button_activity_cadastro_portaria_inserir_cartao).performClick();
+        Telas.esperar(() -> servidor.estado.cadastrosPortaria.containsKey(400L));
+        JsonObject cadastro = servidor.estado.cadastrosPortaria.get(400L);
+        assertEquals(1, cadastro.getAsJsonObject("Cliente").get("CodigoCliente").getAsLong());
+        assertEquals(701, cadastro.getAsJsonObject("Ingresso").get("CodigoProduto").getAsLong());
+        Telas.esperar(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Telas.textos(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Cartão inserido com sucesso."));
+    }
+
+    /** Clicks the first view (or its clickable parent) that shows the text; false when none shows it yet. */
+    private static boolean clicarTexto(View raiz, String texto) {
+        if (raiz instanceof TextView && ((TextView) raiz).getText().toString().equals(texto)) {
+            View v = raiz;
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            return v.performClick();
+        }
+        if (raiz instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) raiz).getChildCount(); i++) {
+                if (clicarTexto(((ViewGroup) raiz).getChildAt(i), texto)) return true;
+            }
+        }
+        return false;
     }
 
     @Test
