@@ -1,0 +1,78 @@
+package br.com.prinolia.comanda.legado;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.prinolia.comanda.R;
+import br.com.prinolia.comanda.Sessao;
+import br.com.prinolia.comanda.Telas;
+import br.com.prinolia.comanda.seguranca.login.LoginActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.ServidorSimulado;
+
+/** What the legacy-flow tests share: the login through the real login screen, and dialog picks. */
+final class Legado {
+
+    private Legado() {
+    }
+
+    /** Splash, then the login screen filled as the user fills it (module, sector, operator, password); returns the legacy home. */
+    static Activity entrar(ServidorSimulado servidor, int modulo, int operador, String senha) {
+        LoginActivity login = Sessao.iniciar(servidor);
+        login.findViewById(R.id.etModulo).performClick();
+        escolher(modulo);
+        login.findViewById(R.id.etSetor).performClick();
+        Telas.esperar(() -> lista() != null);
+        escolher(0);
+        login.findViewById(R.id.etOperador).performClick();
+        Telas.esperar(() -> lista() != null);
+        escolher(operador);
+        ((EditText) login.findViewById(R.id.etSenha)).setText(senha);
+        login.findViewById(R.id.btEntrar).performClick();
+        try {
+            return Telas.seguirAte(login, t -> !(t instanceof LoginActivity));
+        } catch (AssertionError e) {
+            diagnostico(servidor);
+            throw e;
+        }
+    }
+
+    static void diagnostico(ServidorSimulado servidor) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null) System.out.println("DIALOG " + d.isShowing() + " " + Telas.textos(d.getWindow().getDecorView()));
+        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        System.out.println("NAO ATENDIDAS " + servidor.estado.naoAtendidas + " SESSOES " + servidor.estado.sessoes);
+    }
+
+    /** The list of the dialog on top (dialog_list), or null. */
+    static RecyclerView lista() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.findViewById(R.id.rvConteudo) : null;
+    }
+
+    /** Taps a row of the list dialog on top, as a finger does. */
+    static void escolher(int posicao) {
+        RecyclerView rv = lista();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 480, rv.getMeasuredHeight());
+        View linha = rv.getLayoutManager().findViewByPosition(posicao);
+        tocar(rv, linha.getLeft() + 5, linha.getTop() + 5);
+        Telas.esperar(() -> true);
+    }
+
+    static void tocar(View v, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
