@@ -309,6 +309,7 @@ class ServicoIntegracao {
         long entrega = ApiLegada.inteiro(arg(p, 3));
         if (entrega > 0 && entrega != c.numero) c.numMesaEntrega = entrega;
         boolean novo = p.size() > 13;
+        if (novo) c.cobrarServico = !"0".equals(arg(p, 8));
         String impressora = novo ? arg(p, 15) : arg(p, 12);
         if (novo && "true".equals(arg(p, 14))) {
             for (Item i : c.itens) if (!i.impresso) servidor.apiLegada.imprimir(c, i, "");

@@ -57,7 +57,7 @@ import java.util.List;
 /**
  * Account of the selected table or card, opened after its lock: chairs and products from
  * AppHelper.getMovimentacao(), totals from the last account status, people, service and discount.
- * Closing sends FecharConta, asks the status again for the pre-bill text, prints it and goes on to
+ * Closing sends FecharConta, asks the status again for the pre-bill text, prints or shows it and goes on to
  * payment. The legacy services call back into the public methods here.
  */
 public class ContaActivity extends BaseActivity {
@@ -413,7 +413,14 @@ public class ContaActivity extends BaseActivity {
                 receber("Impressora não foi iniciada!");
             }
         } else {
-            receber("");
+            runOnUiThread(() -> {
+                ComandaLoading.stopLoading(this);
+                ComandaMessage.getDialog(this, TipoMensagem.INFO, false).setTitleText("Conferência").setMessageText(texto)
+                        .setPositiveListener(dialog -> {
+                            dialog.dismiss();
+                            receber("");
+                        }).show();
+            });
         }
     }
 
