@@ -298,6 +298,7 @@ class ApiLegada {
             }
             x.original = b;
             x.idTransacao = texto(b, "IdTransacao");
+            if (x.idTransacao.isEmpty()) b.addProperty("IdTransacao", x.idTransacao = UUID.randomUUID().toString());
             x.idPedido = texto(b, "IdPedido");
             x.numeroMesa = texto(b, "NumeroMesa");
             x.valor = numero(b, "ValorTransacao");

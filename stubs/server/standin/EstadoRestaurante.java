@@ -152,7 +152,7 @@ public class EstadoRestaurante {
     /** Reply of AbrirAplicativo (the app settings the integration service hands out). */
     public final JsonObject configuracaoAplicativo = obj("Erro", "", "CobrarServico", true, "CodigoLoja", "1", "ExibirFracaoNaConta", true,
             "UsarObservacaoSubGrupo", true, "ValorServico", 10, "CobrarFracaoPeloPrecoMaior", false, "EntregaNaMesa", false,
-            "IPServidorTEF", "127.0.0.1", "CodigoEmpresaTEF", "00000000", "CnpjHouse", "", "CnpjLoja", "12345678000195",
+            "IPServidorTEF", "127.0.0.1", "CodigoEmpresaTEF", "00000000", "CnpjHouse", "11222333000181", "CnpjLoja", "12345678000195",
             "RecebimentoComanda", true, "AplicarDescontoPadraoSomenteSubtotal", false, "ImpressaoPendente", false,
             "BloquearFecharContaComImpressaoPendente", false, "EstoqueOnline", true, "PermitirNegativarEstoque", false,
             "ExigirCpfCnpjClienteNaVendaAPartirDeValorX", false, "ValorVendaQueExigeCpfCnpjCliente", 0, "CodigoAtivacaoPOS", "");

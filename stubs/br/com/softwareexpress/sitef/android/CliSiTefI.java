@@ -7,7 +7,9 @@
  * 0 ends and finalizaTransacaoSiTefInterativoEx closes it. Modalities: 0 generic card, 2 debit,
  * 3 credit, 200 cancellation. The typed last four digits stand for the card; NSUs, authorisation
  * code and receipts are derived from the amount, coupon, date, time and answers. PIN-pad status
- * goes to the message handler (6 connecting, 3 waiting).
+ * goes to the message handler (6 connecting, 3 waiting). The fiscal date and time slots of
+ * iniciaFuncaoSiTefInterativo and finalizaTransacaoSiTefInterativoEx take AAAAMMDD and HHMMSS;
+ * anything else is refused with -20 (invalid parameter).
  */
 package br.com.softwareexpress.sitef.android;
 
@@ -111,16 +113,11 @@ public class CliSiTefI {
         this.modalidade = modalidade;
         this.valor = Long.parseLong(valor);
         this.cupom = cupomFiscal == null ? "" : cupomFiscal;
-        String d = data == null ? "" : data.replaceAll("\\D", "");
-        String h = hora == null ? "" : hora.replaceAll("\\D", "");
-        if (d.length() != 8 && h.length() == 8) {
-            String t = d;
-            d = h;
-            h = t;
+        if (!valida(data, "yyyyMMdd") || !valida(hora, "HHmmss")) {
+            return -20;
         }
-        Date agora = new Date();
-        this.data = d.length() == 8 ? d : new SimpleDateFormat("yyyyMMdd", Locale.US).format(agora);
-        this.hora = h.length() >= 6 ? h.substring(0, 6) : new SimpleDateFormat("HHmmss", Locale.US).format(agora);
+        this.data = data;
+        this.hora = hora;
         this.operador = operador;
         respostas.clear();
         emAndamento = true;
@@ -218,6 +215,9 @@ public class CliSiTefI {
     public synchronized int finalizaTransacaoSiTefInterativoEx(int confirma, String cupomFiscal, String data, String hora, String parametros) {
         if (!concluida) {
             return -12;
+        }
+        if (!valida(data, "yyyyMMdd") || !valida(hora, "HHmmss")) {
+            return -20;
         }
         if (debug) {
             Log.d("CliSiTefI", (confirma == 1 ? "confirmada " : "desfeita ") + cupom);
@@ -375,6 +375,21 @@ public class CliSiTefI {
                 return resposta.equals("0") ? null : "Responda sim ou nao";
             default:
                 return null;
+        }
+    }
+
+    /** The fiscal date (AAAAMMDD) and time (HHMMSS) slots take exactly those digits, as the library defines them. */
+    private static boolean valida(String texto, String formato) {
+        if (texto == null || !texto.matches("\\d{" + formato.length() + "}")) {
+            return false;
+        }
+        SimpleDateFormat f = new SimpleDateFormat(formato, Locale.US);
+        f.setLenient(false);
+        try {
+            f.parse(texto);
+            return true;
+        } catch (ParseException e) {
+            return false;
         }
     }
 

@@ -172,7 +172,7 @@ public class TransacaoActivity extends Activity {
                     executaTrnCancelar(modalidade, bundleRequest.getString("valor", "").replace(",", "").replace(".", ""), numeroCupom, horaParam, dataParam, "");
                 } else if (tipoTransacao == TRANSACAO_SITEF_EFETUAR) {
                     Log.d("CLISITEF", "modalidade EFETUAR  :: " + modalidade);
-                    executarTransacao(modalidade, bundleRequest.getString("valor", "").replace(",", "").replace(".", ""), numeroCupom, horaParam, dataParam, "");
+                    executarTransacao(modalidade, bundleRequest.getString("valor", "").replace(",", "").replace(".", ""), numeroCupom, dataParam, horaParam, "");
                 } else {
                     setStatus("Modalidade não encontrada.", this);
                     voltarTelaPagamento(ERROR_RESULT, "Modalidade não encontrada.");
@@ -548,7 +548,7 @@ public class TransacaoActivity extends Activity {
 
         String sDateFormato = sContDate.toString().replaceAll("[-]", "").replaceAll(":", "").replaceAll(" ", parametro);
         String strData2 = sDateFormato.substring(0, 8); //Data
-        String strHora2 = sDateFormato.substring(8, 15); //Hora
+        String strHora2 = sDateFormato.substring(8, 14); //Hora
 
         int iniciaFuncaoSiTefInterativo = clisitef.iniciaFuncaoSiTefInterativo(modalidade, cupomSite, numeroMesa, strData2, strHora2, "Operador1", "");
 

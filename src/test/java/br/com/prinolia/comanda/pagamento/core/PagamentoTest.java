@@ -1,0 +1,128 @@
+package br.com.prinolia.comanda.pagamento.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import br.com.prinolia.comanda.R;
+import br.com.prinolia.comanda.Sessao;
+import br.com.prinolia.comanda.Telas;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import standin.EstadoRestaurante;
+import standin.ServidorSimulado;
+
+@RunWith(RobolectricTestRunner.class)
+public class PagamentoTest {
+
+    private ServidorSimulado servidor;
+
+    @Before
+    public void iniciar() throws Exception {
+        servidor = new ServidorSimulado();
+        servidor.start();
+        Telas.wifiConectado();
+    }
+
+    @After
+    public void parar() throws Exception {
+        servidor.stop();
+    }
+
+    @Test
+    public void contaFechadaDoMapaRecebeParteNoDebito() {
+        PagamentoActivity pagamento = receberDoMapa(7);
+        assertTrue(restante(pagamento, "57,75"));
+
+        ((EditText) pagamento.findViewById(R.id.edit_text_activity_pagamento_valor)).setText("20,00");
+        pagamento.findViewById(R.id.button_activity_pagamento_cartao).performClick();
+        TransacaoActivity transacao = abrir(TransacaoActivity.class);
+        DialogActivity digitos = abrir(DialogActivity.class);
+        ((EditText) digitos.findViewById(R.id.edInput)).setText("1234");
+        digitos.findViewById(R.id.btDlgOk).performClick();
+        devolver(transacao, digitos);
+        SimNaoActivity confirma = abrir(SimNaoActivity.class);
+        assertTrue(texto(confirma).contains("Confirma o pagamento de R$ 20,00?"));
+        confirma.findViewById(R.id.btSNSim).performClick();
+        devolver(transacao, confirma);
+        devolver(pagamento, transacao);
+
+        Telas.esperar(() -> restante(pagamento, "37,75"));
+        EstadoRestaurante.Pagamento pago = servidor.estado.pagamentos.get(0);
+        assertEquals(1, servidor.estado.pagamentos.size());
+        assertEquals(20.0, pago.valor, 0.001);
+        assertEquals(4, pago.status);
+        assertFalse(pago.nsu.isEmpty());
+        assertTrue(servidor.estado.contas.containsKey(7L));
+    }
+
+    // ---------- helpers ----------
+
+    /** New home → map → the closed account typed in the search → its menu → Receber. */
+    private PagamentoActivity receberDoMapa(long conta) {
+        Activity home = Sessao.entrar(servidor, 2, "456");
+        home.findViewById(R.id.navigation_main_mapa).performClick();
+        Telas.esperar(() -> home.findViewById(R.id.recycler_view_fragment_main_mapa) != null
+                && home.findViewById(R.id.recycler_view_fragment_main_mapa).getVisibility() == View.VISIBLE);
+        ((SearchView) home.findViewById(R.id.search_view_fragment_main_mapa)).setQuery(String.valueOf(conta), true);
+        Fragment[] menu = new Fragment[1];
+        Telas.esperar(() -> (menu[0] = menuContaFechada((FragmentActivity) home)) != null && menu[0].getView() != null);
+        menu[0].getView().findViewById(R.id.button_dialog_conta_conferencia_receber).performClick();
+        return Telas.esperarTela(home, PagamentoActivity.class);
+    }
+
+    private static Fragment menuContaFechada(FragmentActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+            for (Fragment g : f.getChildFragmentManager().getFragments())
+                for (Fragment h : g.getChildFragmentManager().getFragments())
+                    if (h.getClass().getSimpleName().startsWith("MenuContaFechada")) return h;
+        return null;
+    }
+
+    /** Opens, as Android would, the screen that the app started for a result. */
+    private static <T extends Activity> T abrir(Class<T> tela) {
+        Intent[] pedido = new Intent[1];
+        Telas.esperar(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent().getClassName().equals(tela.getName())) pedido[0] = i;
+            return pedido[0] != null;
+        });
+        return Robolectric.buildActivity(tela, pedido[0]).setup().get();
+    }
+
+    /** Once the screen has finished, hands its result back to the screen that started it. */
+    private static void devolver(Activity chamador, Activity tela) {
+        Telas.esperar(tela::isFinishing);
+        shadowOf(chamador).receiveResult(tela.getIntent(), shadowOf(tela).getResultCode(), shadowOf(tela).getResultIntent());
+    }
+
+    /** The payment screen's "Restante" line shows this value. */
+    private static boolean restante(Activity tela, String valor) {
+        for (String linha : texto(tela).split("\n")) if (linha.startsWith("Restante:") && linha.replace('\u00a0', ' ').endsWith(" " + valor)) return true;
+        return false;
+    }
+
+    private static String texto(Activity tela) {
+        List<String> t = Telas.textos(tela.getWindow().getDecorView());
+        return String.join("\n", t);
+    }
+}
