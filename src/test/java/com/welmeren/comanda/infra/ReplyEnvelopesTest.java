@@ -21,9 +21,6 @@ import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import org.junit.AfterClass;
@@ -32,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -80,11 +78,12 @@ public class ReplyEnvelopesTest {
     }
 
     static class Manager extends ApiManager {
-        Resource<String> obter(Contrato contrato) throws InterruptedException {
+        Resource<String> obter(Contrato contrato) {
             ObservableResource<String> observable = getObservableResource(contrato.obter());
-            CountDownLatch chegou = new CountDownLatch(1);
-            observable.addObserver((o, arg) -> chegou.countDown());
-            if (observable.getResource().isLoading()) chegou.await(10, TimeUnit.SECONDS);
+            long fim = System.currentTimeMillis() + 10_000;
+            while (observable.getResource().isLoading() && System.currentTimeMillis() < fim) {
+                ShadowLooper.idleMainLooper();
+            }
             return observable.getResource();
         }
     }
