@@ -101,4 +101,49 @@ public final class Telas {
         }
         return textos;
     }
+
+    /** The texts of the dialog the app showed last (message, choice list, input), one a line. */
+    public static String textoDoDialogo() {
+        android.app.Dialog dialogo = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialogo == null ? "" : String.join("\n", textos(dialogo.getWindow().getDecorView()));
+    }
+
+    /** Clicks the shown view whose text is the given one (a button, a list item), as a finger would; false if none. */
+    public static boolean clicar(View raiz, String texto) {
+        if (raiz.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (raiz instanceof TextView && texto.contentEquals(((TextView) raiz).getText())) {
+            View alvo = raiz;
+            while (!alvo.isClickable() && alvo.getParent() instanceof View) {
+                alvo = (View) alvo.getParent();
+            }
+            return alvo.performClick();
+        }
+        if (raiz instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) raiz).getChildCount(); i++) {
+                if (clicar(((ViewGroup) raiz).getChildAt(i), texto)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Taps (down, up) the list's item that shows the text, for lists that read touches rather than clicks; false if none. */
+    public static boolean tocar(ViewGroup lista, String texto) {
+        for (int i = 0; i < lista.getChildCount(); i++) {
+            View item = lista.getChildAt(i);
+            if (textos(item).contains(texto)) {
+                float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+                long agora = android.os.SystemClock.uptimeMillis();
+                android.view.MotionEvent baixo = android.view.MotionEvent.obtain(agora, agora, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+                android.view.MotionEvent cima = android.view.MotionEvent.obtain(agora, agora + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+                lista.dispatchTouchEvent(baixo);
+                lista.dispatchTouchEvent(cima);
+                return true;
+            }
+        }
+        return false;
+    }
 }
