@@ -68,6 +68,8 @@ class Hubs {
         if (partes.length < 2) return null;
         String hub = partes[1].toLowerCase();
         if (!hub.equals("caixa") && !hub.equals("mapa") && !hub.equals("mensagem")) return null;
+        // the client puts "Bearer " before the token it is given: one JWT after one "Bearer"
+        if (!String.valueOf(r.original.getHeader("Authorization")).matches("Bearer jwt-\\S+")) return new MockResponse().setResponseCode(401);
         if (partes.length > 2 && partes[2].equals("negotiate")) {
             String id = UUID.randomUUID().toString();
             JsonArray transportes = new JsonArray();

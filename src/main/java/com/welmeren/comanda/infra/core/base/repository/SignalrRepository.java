@@ -96,7 +96,7 @@ public abstract class SignalrRepository implements IRepository {
                                     .getString(Constantes.API.SERVER_API_CORE, "") + "/" + getUrlHub()
                     )
                     .withHeader("IdFuncionario", String.valueOf(ConfiguracoesService.getInstance().getApi().getIdFuncionario()))
-                    .withAccessTokenProvider(Single.defer(() -> Single.just("Bearer " + ConfiguracoesService.getInstance().getApi().getTokenJwt().getValue())))
+                    .withAccessTokenProvider(Single.defer(() -> Single.just(ConfiguracoesService.getInstance().getApi().getTokenJwt().getValue())))
                     .withTransport(TransportEnum.WEBSOCKETS)
                     .withHandshakeResponseTimeout(10000)
                     .build();
