@@ -139,6 +139,7 @@ public class ConfiguracoesBluetooth extends ImpressoraDevice {
         mSpModeloImpressora.setSelection(obterImpressora(getImpressoraSelecionada()));
         mSpModeloImpressora.setEnabled(false);
         mModeloImpressora = getImpressoraSelecionada();
+        setImpressaoEmAndamento(false);
         ComandaLoading.stopLoading(getActivity());
     }
 

@@ -77,7 +77,8 @@ public class ImpressoraDevice {
     private BluetoothThread bluetoothThread;
     /**
      * Shared by every instance: once set, startPrinterBluetooth on any instance returns at once
-     * until a dialog listener, a failure path or a finished Bluetooth print sets it back to false.
+     * until a dialog listener, a failure path, a finished Bluetooth print or a connection made on
+     * the settings screen sets it back to false.
      */
     private static boolean impressaoEmAndamento;
 
@@ -948,8 +949,8 @@ public class ImpressoraDevice {
                 .setMessageText(mensagem + "\n\nTentar novamente?")
                 .setPositiveListener("SIM", dialog -> {
                     dialog.dismiss();
-                    startPrinterBluetooth();
                     setImpressaoEmAndamento(false);
+                    startPrinterBluetooth();
                 })
                 .setNegativeListener("NÃO", dialog -> {
                     dialog.dismiss();
