@@ -38,7 +38,7 @@ public class ViewExceptionHandler extends ExceptionHandler {
             extras.putString("error", error);
             intent.putExtras(extras);
             intent.putExtra(EXTRA_MY_EXCEPTION_HANDLER, ViewExceptionHandler.class.getName());
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET | Intent.FLAG_ACTIVITY_NEW_TASK);
             GlobalApplication.getAppContext().getApplicationContext().startActivity(intent);
             android.os.Process.killProcess(android.os.Process.myPid());
             System.exit(0);
