@@ -7,7 +7,6 @@ import com.welmeren.comanda.domain.sistema.entity.SystemRestart;
 import com.welmeren.comanda.domain.sistema.repository.ISistemaRepository;
 import com.welmeren.comanda.infra.core.base.api.contract.SistemaContract;
 import com.welmeren.comanda.infra.core.base.repository.Repository;
-import com.welmeren.comanda.infra.lancamento.PedidoRepository;
 
 import java.util.List;
 
@@ -17,11 +16,11 @@ import java.util.List;
  */
 public class SistemaRepository extends Repository implements ISistemaRepository {
 
-    private static PedidoRepository instance;
+    private static SistemaRepository instance;
 
-    public static PedidoRepository getInstance() {
+    public static SistemaRepository getInstance() {
         if (instance == null) {
-            instance = new PedidoRepository();
+            instance = new SistemaRepository();
         }
         return instance;
     }
