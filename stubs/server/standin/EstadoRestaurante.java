@@ -388,13 +388,16 @@ public class EstadoRestaurante {
 
     // ---------- views ----------
 
+    /** The gateway names a service's state as its enum constant (the app's client has no numeric enum adapter). */
+    static final String[] STATUS_SERVICO = {"Undefined", "Stopped", "StartPending", "StopPending", "Running", "ContinuePending", "PausePending", "Paused", "Error", "Uninstalled"};
+
     JsonArray statusServicos() {
         JsonArray a = new JsonArray();
         for (Object[] s : servicos) {
             JsonArray modulos = new JsonArray();
-            modulos.add(obj("serviceName", s[0] + ".Core", "productName", "Núcleo", "status", s[3], "active", (int) s[3] == 4,
+            modulos.add(obj("serviceName", s[0] + ".Core", "productName", "Núcleo", "status", STATUS_SERVICO[(int) s[3]], "active", (int) s[3] == 4,
                     "version", "2.30.01", "erros", "", "details", "", "url", "", "endPoint", "", "modules", new JsonArray()));
-            a.add(obj("serviceName", s[0], "productName", s[1], "status", s[3], "active", (int) s[3] == 4, "version", "2.30.01",
+            a.add(obj("serviceName", s[0], "productName", s[1], "status", STATUS_SERVICO[(int) s[3]], "active", (int) s[3] == 4, "version", "2.30.01",
                     "erros", (int) s[3] == 4 ? "" : "Serviço parado", "details", "", "url", "http://127.0.0.1:" + s[2] + "/",
                     "endPoint", "/", "modules", modulos));
         }

@@ -134,15 +134,22 @@ public class ServidorSimulado {
 
     private MockResponse gateway(Requisicao r) {
         if (r.caminho.equals("/api/v1.0/services/status")) {
-            return resposta(recurso(false, estado.statusServicos(), null, 0));
+            return resposta(recursoGateway(estado.statusServicos()));
         }
         if (r.caminho.equals("/api/v1.0/services/restart") && r.post()) {
             List<String> nomes = new ArrayList<>();
             for (JsonElement e : r.corpo().getAsJsonArray()) nomes.add(texto(e.getAsJsonObject(), "name"));
             estado.reiniciar(nomes);
-            return resposta(recurso(false, "Serviços reiniciados: " + String.join(", ", nomes), null, 0));
+            return resposta(recursoGateway("Serviços reiniciados: " + String.join(", ", nomes)));
         }
         return null;
+    }
+
+    /** The gateway's Resource names its status (the app's gateway client reads enums by name only). */
+    private static JsonObject recursoGateway(Object dados) {
+        JsonObject o = recurso(false, dados, null, 0);
+        o.addProperty("status", "SUCCESS");
+        return o;
     }
 
     /** One HTTP request as the handlers see it: path without query or doubled slashes. */
