@@ -34,7 +34,6 @@ public class AbrirContaTest {
 
     @Before
     public void iniciar() throws Exception {
-        Telas.respostasNaLinhaPrincipal();
         servidor = new ServidorSimulado();
         servidor.start();
     }

@@ -40,7 +40,6 @@ public class MapaTest {
 
     @Before
     public void iniciar() throws Exception {
-        Telas.respostasNaLinhaPrincipal();
         servidor = new ServidorSimulado();
         servidor.start();
     }
