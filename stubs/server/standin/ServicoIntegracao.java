@@ -435,6 +435,7 @@ class ServicoIntegracao {
             }
         }
         destino.ultimoPedido = new java.util.Date();
+        if (origem.itens.isEmpty()) estado.contas.remove(origem.numero);
         estado.impressoes.add("TRANSFERENCIA | " + rotulo(origem) + " -> " + rotulo(destino) + " | " + mover.size() + " item(ns)");
         return null;
     }
