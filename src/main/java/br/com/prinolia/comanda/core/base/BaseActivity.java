@@ -57,7 +57,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * This class never assigns pedidoWorker. It must be set before showDialogImpressaoPendente is
      * called, because that method calls initialize on it.
      */
-    PedidoWorker pedidoWorker;
+    protected PedidoWorker pedidoWorker;
     Dialog dialogImpressaoPendente;
 
     public MesaService mesaService = Implemetation.getMesaService();

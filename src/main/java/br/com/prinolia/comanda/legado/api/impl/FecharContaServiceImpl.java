@@ -75,7 +75,7 @@ public class FecharContaServiceImpl implements ImprimirService {
                                         } else {
                                             // The compatibility flag decides whether to open the
                                             // new home screen or just finish the current activity.
-                                            if (ServicoIntegracaoLegado.getInstance().manterCompatibilidade22701NovaTelaHome()) {
+                                            if (!ServicoIntegracaoLegado.getInstance().manterCompatibilidade22701NovaTelaHome()) {
                                                 ui.startActivity(new Intent(ui, MainActivity.class));
                                             } else {
                                                 ui.finish();

@@ -265,7 +265,9 @@ public class MesaServiceImpl implements MesaService {
 			
 			@Override
 			public void exibirResultado(RespostaServico resposta) {
-				if(resposta.isSucesso()){
+				if(bloqueadaPorOutro(resposta)){
+					activity.mensagemMesaAberta();
+				} else if(resposta.isSucesso()){
 					
 					// The block flag is set before dispatch. Activity types not listed get the
 					// flag but no TEF payment.
@@ -296,7 +298,9 @@ public class MesaServiceImpl implements MesaService {
 			
 			@Override
 			public void exibirResultado(RespostaServico resposta) {
-				if(resposta.isSucesso()){
+				if(bloqueadaPorOutro(resposta)){
+					activity.mensagemMesaAberta();
+				} else if(resposta.isSucesso()){
 					
 					PedidoHelper.getInstance().setBloquearLancMesa(true);
 					
@@ -316,6 +320,11 @@ public class MesaServiceImpl implements MesaService {
 		}.bloquearEntregaMesa();
 	}
 
+	/** BloquearLancamento answered "false": another collector holds the account. */
+	private static boolean bloqueadaPorOutro(RespostaServico resposta) {
+		return resposta.isSucesso() && resposta.getMessagem().replace(" ", "").contains("\"BloquearLancamentoResult\":\"false\"");
+	}
+
 	@Override
 	public void abrirSubmenu(final BaseActivity activity, String identificador) {
 		activity.createLoading("Validando pedido...");
@@ -323,7 +332,9 @@ public class MesaServiceImpl implements MesaService {
 			
 			@Override
 			public void exibirResultado(RespostaServico resposta) {
-				if(resposta.isSucesso()){
+				if(bloqueadaPorOutro(resposta)){
+					activity.mensagemMesaAberta();
+				} else if(resposta.isSucesso()){
 					activity.abrirSubmenu();
 				} else {
 					activity.exibirErroHttp(resposta.getMessagem());
@@ -1036,17 +1047,20 @@ public class MesaServiceImpl implements MesaService {
 							carregarMesa(ui, Long.parseLong(numeroCarregar), 0, numeroMesa, servico.getMessagem(), 
 									exibirMenu, onUISelecionarDialogContaListener);
 						} else {
-							// The listener is used here without a null check, so callers of this
-							// method must always pass one.
-							onUISelecionarDialogContaListener.erro(mesaValida);
+							if (onUISelecionarDialogContaListener != null) onUISelecionarDialogContaListener.erro(mesaValida);
+							else ui.mensagemErro("Selecionar mesa.", mesaValida);
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
-						onUISelecionarDialogContaListener.erro(ui.getString(R.string.msgFalhaAoVerificarOStatusDaMesaCartaoComONumeroDots) + "\n\n Numero da mesa: " + numeroCarregar +  "\n\n" + e.getMessage());
+						String falha = ui.getString(R.string.msgFalhaAoVerificarOStatusDaMesaCartaoComONumeroDots) + "\n\n Numero da mesa: " + numeroCarregar +  "\n\n" + e.getMessage();
+						if (onUISelecionarDialogContaListener != null) onUISelecionarDialogContaListener.erro(falha);
+						else ui.mensagemErro("Selecionar mesa.", falha);
 					}
 					
-				} else {
+				} else if (onUISelecionarDialogContaListener != null) {
 					onUISelecionarDialogContaListener.erro(servico.getMessagem());
+				} else {
+					ui.mensagemErro("Selecionar mesa.", servico.getMessagem());
 				}
 			}
 		}.statusMesa(numeroCarregar);

@@ -97,7 +97,6 @@ public class SubmenuAntigoActivity extends BaseActivity {
 
     Dialog dialogImpressaoPendente;
 
-    PedidoWorker pedidoWorker;
 
     private ImpressoraDevice impressoraDevice;
     private ITerminal terminal;

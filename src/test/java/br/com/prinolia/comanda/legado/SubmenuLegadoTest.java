@@ -1,0 +1,85 @@
+package br.com.prinolia.comanda.legado;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import br.com.prinolia.comanda.R;
+import br.com.prinolia.comanda.Telas;
+import br.com.prinolia.comanda.legado.ui.home.MainAntigaActivity;
+import br.com.prinolia.comanda.legado.ui.menu.SubmenuAntigoActivity;
+import br.com.prinolia.comanda.legado.ui.mensagemPontoProducao.MensagemPontoProdutoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.EstadoRestaurante;
+import standin.ServidorSimulado;
+
+/** L3: the legacy account submenu (PDV 2.28.08): quick close, pending prints, message to a production point. */
+@RunWith(RobolectricTestRunner.class)
+public class SubmenuLegadoTest {
+
+    private final ServidorSimulado servidor = new ServidorSimulado();
+
+    @Before
+    public void iniciar() throws Exception {
+        servidor.versaoServico = "2.28.08";
+        servidor.start();
+    }
+
+    @After
+    public void parar() throws Exception {
+        servidor.stop();
+    }
+
+    @Test
+    public void contaRapidaFechaAContaComAsPessoasInformadas() {
+        SubmenuAntigoActivity submenu = Legado.abrirSubmenuDaMesa5(servidor);
+        submenu.findViewById(R.id.rlContaRapida).performClick();
+        ((EditText) Legado.noDialogo(R.id.etNumPessoas)).setText("3");
+        Legado.noDialogo(R.id.btFecharConta).performClick();
+        Telas.esperarTela(submenu, MainAntigaActivity.class);
+        assertEquals("Conta fechada com sucesso", ShadowToast.getTextOfLatestToast());
+        EstadoRestaurante.Conta conta = servidor.estado.conta(5);
+        assertEquals(EstadoRestaurante.FECHADA, conta.status);
+        assertEquals(3, conta.pessoas);
+    }
+
+    @Test
+    public void contaRapidaComImpressaoPendenteReimprimeAntesDeFechar() {
+        servidor.estado.configuracaoAplicativo.addProperty("BloquearFecharContaComImpressaoPendente", true);
+        servidor.estado.lancar(servidor.estado.conta(5), 102, 1, "", false);
+        SubmenuAntigoActivity submenu = Legado.abrirSubmenuDaMesa5(servidor);
+        submenu.findViewById(R.id.rlContaRapida).performClick();
+        Legado.noDialogo(R.id.btFecharConta).performClick();
+        Telas.esperar(() -> Legado.dialogo().length() > 0 && Legado.noDialogo(R.id.btnOk) != null);
+        Legado.noDialogo(R.id.btnOk).performClick();
+        Legado.esperarDialogo("Cerveja long neck");
+        Legado.noDialogo(R.id.btnImprimir).performClick();
+
+        Telas.esperarTela(submenu, MainAntigaActivity.class);
+        assertTrue(String.join("\n", servidor.estado.impressoes).contains("REIMPRESSÃO"));
+        assertEquals(EstadoRestaurante.FECHADA, servidor.estado.conta(5).status);
+    }
+
+    @Test
+    public void mensagemAoPontoDeProducao() {
+        SubmenuAntigoActivity submenu = Legado.abrirSubmenuDaMesa5(servidor);
+        submenu.findViewById(R.id.rlMensagemPontoProducao).performClick();
+        MensagemPontoProdutoActivity tela = Telas.esperarTela(submenu, MensagemPontoProdutoActivity.class);
+        ((EditText) tela.findViewById(R.id.etNroMesa)).setText("5");
+        tela.findViewById(R.id.tvPontoProducao).performClick();
+        Legado.escolher(1);
+        ((EditText) tela.findViewById(R.id.etMsgEnviar)).setText("Sem gelo na cerveja");
+        tela.findViewById(R.id.btnEnviar).performClick();
+        Telas.esperar(tela::isFinishing);
+        assertEquals(1, servidor.estado.mensagensPontoProducao.size());
+        assertTrue(servidor.estado.mensagensPontoProducao.get(0), servidor.estado.mensagensPontoProducao.get(0).startsWith("BAR | Mesa 5"));
+    }
+}
