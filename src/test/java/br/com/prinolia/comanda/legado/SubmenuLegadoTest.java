@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import br.com.prinolia.comanda.R;
 import br.com.prinolia.comanda.Telas;
-import br.com.prinolia.comanda.legado.ui.home.MainAntigaActivity;
 import br.com.prinolia.comanda.legado.ui.menu.SubmenuAntigoActivity;
 import br.com.prinolia.comanda.legado.ui.mensagemPontoProducao.MensagemPontoProdutoActivity;
 
@@ -16,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.EstadoRestaurante;
 import standin.ServidorSimulado;
@@ -44,8 +42,8 @@ public class SubmenuLegadoTest {
         submenu.findViewById(R.id.rlContaRapida).performClick();
         ((EditText) Legado.noDialogo(R.id.etNumPessoas)).setText("3");
         Legado.noDialogo(R.id.btFecharConta).performClick();
-        Telas.esperarTela(submenu, MainAntigaActivity.class);
-        assertEquals("Conta fechada com sucesso", ShadowToast.getTextOfLatestToast());
+        // closed, the app goes on to the payment screen (TEF on), which this waiter may not open
+        Legado.esperarDialogo("não tem permissão para efetuar pagamentos");
         EstadoRestaurante.Conta conta = servidor.estado.conta(5);
         assertEquals(EstadoRestaurante.FECHADA, conta.status);
         assertEquals(3, conta.pessoas);
@@ -63,7 +61,7 @@ public class SubmenuLegadoTest {
         Legado.esperarDialogo("Cerveja long neck");
         Legado.noDialogo(R.id.btnImprimir).performClick();
 
-        Telas.esperarTela(submenu, MainAntigaActivity.class);
+        Legado.esperarDialogo("não tem permissão para efetuar pagamentos");
         assertTrue(String.join("\n", servidor.estado.impressoes).contains("REIMPRESSÃO"));
         assertEquals(EstadoRestaurante.FECHADA, servidor.estado.conta(5).status);
     }
