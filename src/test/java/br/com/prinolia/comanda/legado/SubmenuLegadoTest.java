@@ -7,8 +7,10 @@ import android.widget.EditText;
 
 import br.com.prinolia.comanda.R;
 import br.com.prinolia.comanda.Telas;
+import br.com.prinolia.comanda.conta.transferencia.TransferenciaMesaActivity;
 import br.com.prinolia.comanda.legado.ui.menu.SubmenuAntigoActivity;
 import br.com.prinolia.comanda.legado.ui.mensagemPontoProducao.MensagemPontoProdutoActivity;
+import br.com.prinolia.comanda.legado.ui.pedido.PedidoRapidoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,5 +81,32 @@ public class SubmenuLegadoTest {
         Telas.esperar(tela::isFinishing);
         assertEquals(1, servidor.estado.mensagensPontoProducao.size());
         assertTrue(servidor.estado.mensagensPontoProducao.get(0), servidor.estado.mensagensPontoProducao.get(0).startsWith("BAR | Mesa 5"));
+    }
+
+    @Test
+    public void pedidoRapidoLancaNaConta() {
+        SubmenuAntigoActivity submenu = Legado.abrirSubmenuDaMesa5(servidor);
+        submenu.findViewById(R.id.rlPedidoRapido).performClick();
+        PedidoRapidoActivity tela = Telas.esperarTela(submenu, PedidoRapidoActivity.class);
+        ((EditText) tela.findViewById(R.id.etCodigo)).setText("103");
+        Telas.esperar(() -> ((EditText) tela.findViewById(R.id.etProduto)).getText().length() > 0);
+        ((EditText) tela.findViewById(R.id.etQuantidade)).setText("2");
+        tela.findViewById(R.id.image_view_activity_pedido_rapido_adicionar).performClick();
+        tela.findViewById(R.id.image_view_activity_pedido_rapido_finalizar).performClick();
+        Telas.esperar(() -> servidor.estado.conta(5).itens.stream().anyMatch(i -> i.codigo == 103 && i.quantidade == 2));
+        assertEquals(109.9, servidor.estado.conta(5).subtotal(), 0.001);
+    }
+
+    @Test
+    public void transferenciaLevaOsItensParaOutraMesa() {
+        servidor.versaoServico = "2.26.10";
+        SubmenuAntigoActivity submenu = Legado.abrirSubmenuDaMesa5(servidor);
+        submenu.findViewById(R.id.rlTransferencia).performClick();
+        TransferenciaMesaActivity tela = Telas.esperarTela(submenu, TransferenciaMesaActivity.class);
+        ((EditText) tela.findViewById(R.id.tvMesaDestino)).setText("9");
+        tela.findViewById(R.id.btnConfirmar).performClick();
+        Legado.esperarDialogo("sucesso");
+        assertEquals(101.9, servidor.estado.conta(9).subtotal(), 0.001);
+        assertTrue(servidor.estado.conta(5) == null || servidor.estado.conta(5).itens.isEmpty());
     }
 }
