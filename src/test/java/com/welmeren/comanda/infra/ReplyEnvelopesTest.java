@@ -3,6 +3,8 @@ package com.welmeren.comanda.infra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import br.com.prinolia.comanda.Telas;
+
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -21,8 +23,6 @@ import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -45,7 +45,9 @@ public class ReplyEnvelopesTest {
 
     @BeforeClass
     public static void schedulersInline() {
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        // the per-call handler, which reset() removes: the init handler would fix the main thread
+        // scheduler to trampoline for every later test in the sandbox
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
@@ -80,11 +82,10 @@ public class ReplyEnvelopesTest {
     }
 
     static class Manager extends ApiManager {
-        Resource<String> obter(Contrato contrato) throws InterruptedException {
+        /** Retrofit answers on the main thread, as on a device: the main looper runs until the reply. */
+        Resource<String> obter(Contrato contrato) {
             ObservableResource<String> observable = getObservableResource(contrato.obter());
-            CountDownLatch chegou = new CountDownLatch(1);
-            observable.addObserver((o, arg) -> chegou.countDown());
-            if (observable.getResource().isLoading()) chegou.await(10, TimeUnit.SECONDS);
+            Telas.esperar(() -> !observable.getResource().isLoading());
             return observable.getResource();
         }
     }
