@@ -16,6 +16,7 @@ import com.welmeren.comanda.infra.core.base.utils.Constantes;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.ServidorSimulado;
 
@@ -38,5 +39,12 @@ public class InicioTest {
         } finally {
             servidor.stop();
         }
+    }
+
+    @Test
+    public void comOServidorForaDoArOInicioAvisaEVoltaAConfiguracaoDoServidor() {
+        Activity tela = IniciarApp.iniciar(new ServidorSimulado().host, "1");
+        assertTrue(tela instanceof SistemaConfigActivity);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Failed to connect"));
     }
 }

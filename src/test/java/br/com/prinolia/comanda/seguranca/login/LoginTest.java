@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -53,13 +53,27 @@ public class LoginTest {
         return Sessao.iniciar(servidor);
     }
 
+    /** The shown dialog whose texts include the given one (a loading may come and go above the list). */
+    private static Dialog dialogoCom(String texto) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && Telas.textos(d.getWindow().getDecorView()).contains(texto)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
     /** Opens a field's list (operators, modules, sectors) and taps the item. */
     private static void escolher(Activity tela, int campo, String item) {
         tela.findViewById(campo).performClick();
-        Telas.esperar(() -> Telas.textoDoDialogo().contains(item));
-        ViewGroup lista = ShadowDialog.getLatestDialog().findViewById(R.id.rvConteudo);
-        assertTrue(Telas.tocar(lista, item));
-        Telas.esperar(() -> !ShadowDialog.getLatestDialog().isShowing());
+        try {
+            Telas.esperar(() -> dialogoCom(item) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(item + " não apareceu; último diálogo: " + Telas.textoDoDialogo());
+        }
+        Dialog lista = dialogoCom(item);
+        assertTrue(Telas.tocar(lista.findViewById(R.id.rvConteudo), item));
+        Telas.esperar(() -> !lista.isShowing());
     }
 
     private static void entrar(Activity tela, String senha, String mensagem) {
