@@ -3,6 +3,8 @@ package com.welmeren.comanda.infra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import br.com.prinolia.comanda.Telas;
+
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -21,6 +23,7 @@ import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import org.junit.AfterClass;
@@ -29,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -43,7 +45,9 @@ public class ReplyEnvelopesTest {
 
     @BeforeClass
     public static void schedulersInline() {
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        // the per-call handler, which reset() removes: the init handler would fix the main thread
+        // scheduler to trampoline for every later test in the sandbox
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     }
 
@@ -78,12 +82,10 @@ public class ReplyEnvelopesTest {
     }
 
     static class Manager extends ApiManager {
+        /** Retrofit answers on the main thread, as on a device: the main looper runs until the reply. */
         Resource<String> obter(Contrato contrato) {
             ObservableResource<String> observable = getObservableResource(contrato.obter());
-            long fim = System.currentTimeMillis() + 10_000;
-            while (observable.getResource().isLoading() && System.currentTimeMillis() < fim) {
-                ShadowLooper.idleMainLooper();
-            }
+            Telas.esperar(() -> !observable.getResource().isLoading());
             return observable.getResource();
         }
     }
