@@ -90,10 +90,8 @@ public class MensagemFragmentViewModel extends BaseViewModel {
 
     @Override
     protected void onCleared() {
-        // Both repositories are released when the ViewModel is cleared, before the base class
-        // cleanup runs.
-        this.mensagemRepository.dispose();
-        this.mapaRepository.dispose();
+        // The hub repositories are shared singletons (map and chat still use them), so they are
+        // not disposed here.
         super.onCleared();
     }
 
