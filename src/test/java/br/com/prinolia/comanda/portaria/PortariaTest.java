@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import br.com.prinolia.comanda.R;
 import br.com.prinolia.comanda.Sessao;
@@ -97,6 +98,32 @@ public class PortariaTest {
         assertEquals(701, cadastro.getAsJsonObject("Ingresso").get("CodigoProduto").getAsLong());
         Telas.esperar(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && Telas.textos(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Cartão inserido com sucesso."));
+    }
+
+    @Test
+    public void cadastraClienteNovoDepoisDosAvisosDeCamposFaltando() {
+        Activity portaria = portaria();
+        portaria.findViewById(R.id.card_view_activity_portaria_cadastro_portaria).performClick();
+        CadastroPortariaActivity tela = Telas.esperarTela(portaria, CadastroPortariaActivity.class);
+        ((SearchView) tela.findViewById(R.id.search_view_activity_cadastro_portaria_numero_cartao)).setQuery("401", true);
+        Telas.esperar(() -> tela.findViewById(R.id.constraint_layout_activity_cadastro_portaria).getVisibility() == View.VISIBLE);
+        View inserir = tela.findViewById(R.id.button_activity_cadastro_portaria_inserir_cartao);
+
+        inserir.performClick();
+        assertEquals("Nome do cliente inválido", ShadowToast.getTextOfLatestToast());
+        EditText cpf = tela.findViewById(R.id.text_input_edit_text_activity_cadastro_portaria_cpf);
+        cpf.setText("12345678900");
+        inserir.performClick();
+        assertEquals("CPF do cliente inválido", ShadowToast.getTextOfLatestToast());
+        cpf.setText("");
+
+        ((EditText) tela.findViewById(R.id.text_input_edit_text_activity_cadastro_portaria_codigo_nome_cliente)).setText("Pedro Alves");
+        inserir.performClick();
+        Telas.esperar(() -> servidor.estado.cadastrosPortaria.containsKey(401L));
+        JsonObject cliente = servidor.estado.cadastrosPortaria.get(401L).getAsJsonObject("Cliente");
+        assertEquals("Pedro Alves", cliente.get("NomeCliente").getAsString());
+        assertEquals(3, servidor.estado.clientes.size());
+        assertEquals("Pedro Alves", servidor.estado.conta(401).cliente.get("NomeCliente").getAsString());
     }
 
     /** Clicks the first view (or its clickable parent) that shows the text; false when none shows it yet. */
