@@ -233,9 +233,9 @@ public class EstadoRestaurante {
         descontos.add(new Object[]{1L, "Cortesia 10%", 10.0, false});
         descontos.add(new Object[]{2L, "Desconto R$ 5,00", 5.0, true});
         clientes.add(obj("CodigoCliente", 1, "NomeCliente", "Maria Souza", "Telefone", "99887766", "Ddd", "11", "Email", "maria@exemplo.com",
-                "Rg", "123456789", "Cpf", "12345678909", "TipoPessoa", 1, "Foto", "", "Homem", false, "DataNascimento", "1990-05-20T00:00:00"));
+                "Rg", "123456789", "Cpf", "12345678909", "TipoPessoa", 0, "Foto", "", "Homem", false, "DataNascimento", "1990-05-20T00:00:00"));
         clientes.add(obj("CodigoCliente", 2, "NomeCliente", "João Lima", "Telefone", "91234567", "Ddd", "21", "Email", "joao@exemplo.com",
-                "Rg", "987654321", "Cpf", "98765432100", "TipoPessoa", 1, "Foto", "", "Homem", true, "DataNascimento", "1985-11-02T00:00:00"));
+                "Rg", "987654321", "Cpf", "98765432100", "TipoPessoa", 0, "Foto", "", "Homem", true, "DataNascimento", "1985-11-02T00:00:00"));
         terminais.add(new Object[]{"TERM-01", true});
         terminais.add(new Object[]{"TERM-02", false});
         carteiras.add(new Object[]{"1", "PIX", "Pix"});

@@ -17,6 +17,8 @@ import br.com.prinolia.comanda.core.base.utils.PreferencesUtil;
 import br.com.prinolia.comanda.mensagem.chat.ChatActivity;
 import br.com.prinolia.comanda.mensagem.core.pontoproducao.PontoProducaoSelecaoActivity;
 
+import androidx.appcompat.widget.SearchView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonNull;
@@ -108,6 +110,10 @@ public class MensagemTest {
         assertTrue(Telas.textos(celula(home, "Bruno Caixa")).contains("Traga gelo para o bar"));
         assertTrue(naoLida(celula(home, "Bruno Caixa")));
         assertFalse(naoLida(celula(home, "Carla Gerente")));
+
+        ((SearchView) home.findViewById(R.id.search_view_fragment_main_mensagem)).setQuery("Carla", false);
+        Telas.esperar(() -> celula(home, "Bruno Caixa") == null);
+        assertTrue(celula(home, "Carla Gerente") != null);
     }
 
     /** Types the text in the chat and sends it; waits until the server holds it and the conversation shows it. */

@@ -409,14 +409,14 @@ public class MensagemFragment extends Fragment {
                 return R.layout.layout_item_fragment_main_mensagem;
             }
 
-            // An item matches when its lowercased description starts with the query as given. For
+            // An item matches when its description starts with the query, ignoring case. For
             // example "12" matches "123" but not "312", and an empty query matches every item.
             @Override
             public List<GridDados> getFilteredResults(String searchQuery, List<GridDados> originalList) {
                 List<GridDados> filteredList = new ArrayList<>();
                 for (GridDados item : originalList) {
                     String nome = item.getDescricao().toLowerCase();
-                    if (nome.startsWith(searchQuery)) {
+                    if (nome.startsWith(searchQuery.toLowerCase())) {
                         filteredList.add(item);
                     }
                 }
