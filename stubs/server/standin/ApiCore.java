@@ -110,7 +110,7 @@ class ApiCore {
             if (p == null) {
                 for (Pagamento x : estado.pagamentos) {
                     String t = texto(b, "idTransacaoIntegracao"), q = texto(b, "idProcessamentoIntegracao");
-                    if (!t.isEmpty() && (t.equals(x.idTransacaoIntegracao) || t.equals(x.idProcessamentoIntegracao)) || !q.isEmpty() && (q.equals(x.idTransacaoIntegracao) || q.equals(x.idProcessamentoIntegracao))) p = x;
+                    if (!t.isEmpty() && t.equals(x.idTransacaoIntegracao) && q.equals(x.idProcessamentoIntegracao)) p = x;
                 }
             }
             if (p == null) return erro("Pagamento não localizado.", 404);
@@ -200,8 +200,9 @@ class ApiCore {
             return ok(transacao(t, 0));
         }
         if (c.startsWith("api/v1.0/transacao/")) {
-            Transacao t = transacaoPor(texto(b, "idProcessamentoExterno"), texto(b, "idTransacaoExterno"));
-            if (t == null) return erro("Transação não encontrada.", 404);
+            // A wallet transaction is known by its processing id; a refund must also name its own transaction id.
+            Transacao t = estado.transacoes.get(texto(b, "idProcessamentoExterno"));
+            if (t == null || c.endsWith("/estornar") && !t.idTransacaoExterno.equals(texto(b, "idTransacaoExterno"))) return erro("Transação não encontrada.", 404);
             if (c.endsWith("/consultar")) {
                 t.consultas++;
                 if (t.status == 1 && t.consultas >= estado.consultasAtePagar) t.status = 3;
@@ -216,13 +217,6 @@ class ApiCore {
                 t.status = 4;
                 return ok(transacao(t, 3));
             }
-        }
-        return null;
-    }
-
-    private Transacao transacaoPor(String... ids) {
-        for (Transacao t : estado.transacoes.values()) {
-            for (String id : ids) if (!id.isEmpty() && (id.equals(t.idProcessamentoExterno) || id.equals(t.idTransacaoExterno))) return t;
         }
         return null;
     }

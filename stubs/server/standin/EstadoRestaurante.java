@@ -152,7 +152,7 @@ public class EstadoRestaurante {
     /** Reply of AbrirAplicativo (the app settings the integration service hands out). */
     public final JsonObject configuracaoAplicativo = obj("Erro", "", "CobrarServico", true, "CodigoLoja", "1", "ExibirFracaoNaConta", true,
             "UsarObservacaoSubGrupo", true, "ValorServico", 10, "CobrarFracaoPeloPrecoMaior", false, "EntregaNaMesa", false,
-            "IPServidorTEF", "127.0.0.1", "CodigoEmpresaTEF", "00000000", "CnpjHouse", "", "CnpjLoja", "12345678000195",
+            "IPServidorTEF", "127.0.0.1", "CodigoEmpresaTEF", "00000000", "CnpjHouse", "11222333000181", "CnpjLoja", "12345678000195",
             "RecebimentoComanda", true, "AplicarDescontoPadraoSomenteSubtotal", false, "ImpressaoPendente", false,
             "BloquearFecharContaComImpressaoPendente", false, "EstoqueOnline", true, "PermitirNegativarEstoque", false,
             "ExigirCpfCnpjClienteNaVendaAPartirDeValorX", false, "ValorVendaQueExigeCpfCnpjCliente", 0, "CodigoAtivacaoPOS", "");
@@ -360,6 +360,71 @@ public class EstadoRestaurante {
         contas.remove(c.numero);
         bloqueios.remove(c.numero);
         contasEncerradas.add(c);
+    }
+
+    /**
+     * Finished sales of the open register, as the payment jobs' finishing leaves them: table 12 paid
+     * by card (SiTef) and cash, card 205 paid by QR (its wallet transaction confirmed; the app's
+     * authorisation stores codigoOrdem = idProcessamentoExterno as idTransacaoIntegracao), and
+     * table 15 already cancelled. Returns them in that order.
+     */
+    public List<Venda> semearVendas() {
+        Venda cartaoEDinheiro = venda(12, "Mesa", 4, 201, 1);
+        pagamento(cartaoEDinheiro, 1, "CREDITO A VISTA", 60, "VISA", "REDE", "654321");
+        pagamento(cartaoEDinheiro, 999, "DINHEIRO", cartaoEDinheiro.conta.total() - 60, "", "", "");
+        Venda qr = venda(205, "Cartão", 2, 102, 2);
+        Transacao t = new Transacao();
+        t.idTransacao = UUID.randomUUID().toString();
+        t.valor = qr.conta.total();
+        t.idIntegracao = 10;
+        t.status = 5;
+        transacoes.put(t.idProcessamentoExterno, t);
+        Pagamento pix = pagamento(qr, 10, "QR CODE", t.valor, "PIX", "PIX", "123456");
+        pix.idTransacao = t.idTransacao;
+        pix.idTransacaoIntegracao = t.idProcessamentoExterno;
+        pix.idProcessamentoIntegracao = t.idTransacaoExterno;
+        Venda cancelada = venda(15, "Mesa", 1, 401, 3);
+        cancelada.status = 3;
+        pagamento(cancelada, 999, "DINHEIRO", cancelada.conta.total(), "", "", "").status = 5;
+        return Arrays.asList(cartaoEDinheiro, qr, cancelada);
+    }
+
+    private Venda venda(long numero, String modo, double quantidade, long produto, double quantidade2) {
+        Conta c = new Conta();
+        c.numero = numero;
+        c.cupom = proximoCupom++;
+        c.modo = modo;
+        c.operador = "Bruno Caixa";
+        c.status = FECHADA;
+        lancar(c, produto, quantidade, "", true);
+        lancar(c, 103, quantidade2, "", true);
+        contasEncerradas.add(c);
+        Venda v = new Venda();
+        v.conta = c;
+        v.status = 2;
+        v.statusFinalizacao = 100;
+        v.numeroNota = proximaNota++;
+        v.chaveSefaz = "3524" + String.format("%040d", v.numeroNota);
+        vendas.add(v);
+        return v;
+    }
+
+    private Pagamento pagamento(Venda v, long idTef, String tipo, double valor, String bandeira, String autorizadora, String nsu) {
+        Pagamento p = new Pagamento();
+        p.id = proximoId++;
+        p.idTransacao = UUID.randomUUID().toString();
+        p.idPedido = v.conta.guidVenda;
+        p.numeroMesa = String.valueOf(v.conta.numero);
+        p.idTef = idTef;
+        p.tipo = tipo;
+        p.valor = Math.round(valor * 100) / 100.0;
+        p.bandeira = bandeira;
+        p.autorizadora = autorizadora;
+        p.nsu = nsu;
+        p.operador = v.conta.operador;
+        p.status = 4;
+        pagamentos.add(p);
+        return p;
     }
 
     public double totalPago(String guidVenda) {

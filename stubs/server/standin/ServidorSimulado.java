@@ -57,6 +57,7 @@ public class ServidorSimulado {
     public static void main(String[] args) throws Exception {
         ServidorSimulado s = new ServidorSimulado();
         if (args.length > 0) s.versaoServico = args[0];
+        s.estado.semearVendas();
         s.start();
         System.out.println("Servidor simulado em http://" + s.host + ":" + s.porta + " e :" + s.portaGateway + " (PDV " + s.versaoServico + ")");
         Thread.currentThread().join();

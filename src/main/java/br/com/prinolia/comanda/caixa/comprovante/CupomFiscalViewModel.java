@@ -53,7 +53,7 @@ public class CupomFiscalViewModel extends BaseViewModel {
         }
         // Looks the receipt up by the sale's key. It uses getVenda's placeholder if no sale was
         // set.
-        observerResourceLoading(cupomFiscalRepository.obterCupomFiscalBitmap(venda.getChaveVenda()), cupomFiscalImagemLiveData);
+        observerResourceLoading(cupomFiscalRepository.obterCupomFiscalBitmap(getVenda().getChaveVenda()), cupomFiscalImagemLiveData);
     }
 
     public VendaResumo getVenda() {

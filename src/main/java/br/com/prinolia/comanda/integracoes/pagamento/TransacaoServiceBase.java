@@ -315,8 +315,11 @@ public abstract class TransacaoServiceBase implements ITransacao {
         pagamento.setNumeroCupom(pagamentoEfetuado.getNumeroCupom());
         pagamento.setNsuHost(pagamentoEfetuado.getNsu());
         pagamento.setValorTransacao(pagamentoEfetuado.getValorTotal());
-        pagamento.setCodigoOrdem(pagamentoEfetuado.getIdProcessamentoIntegracao());
-        pagamento.setCodigoPagamento(pagamentoEfetuado.getIdTransacaoIntegracao());
+        // The authorisation sent codigoOrdem as idTransacaoIntegracao and codigoPagamento as
+        // idProcessamentoIntegracao (BasePagamentoViewModel.enviarTransacaoApi); read them back alike.
+        pagamento.setCodigoOrdem(pagamentoEfetuado.getIdTransacaoIntegracao());
+        pagamento.setCodigoPagamento(pagamentoEfetuado.getIdProcessamentoIntegracao());
+        pagamento.setCodigoTipoPagamento(TipoPagamento.Codigo.valueOf(TipoPagamento.parseLabel(pagamentoEfetuado.getTipo()).name()).get());
         pagamento.setIdIntegracaoCarteiraDigitalExterno(pagamentoEfetuado.getIdIntegracaoCarteiraDigitalExterno());
         // The integration code comes from the same system id that is used for idTef.
         pagamento.setCodigoIntegracao(CodigoIntegracao.parse(pagamentoEfetuado.getIdSistemaIntegracao()));
