@@ -160,6 +160,24 @@ public class VendasTest {
     }
 
     @Test
+    public void ateA22810AVendaECanceladaPeloCupomDaLista() {
+        servidor.versaoServico = "2.28.10";
+        VendasActivity tela = vendas();
+        RecyclerView grade = tela.findViewById(R.id.recycler_view_fragment_main_mapa);
+        grade.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Telas.esperar(() -> cupom(tela) != null && cupom(tela).getView() != null
+                && cupom(tela).getView().findViewById(R.id.button_fragment_cupom_fiscal_cancelar).getVisibility() == View.VISIBLE);
+        cupom(tela).getView().findViewById(R.id.button_fragment_cupom_fiscal_cancelar).performClick();
+        Dialog motivo = ShadowDialog.getLatestDialog();
+        ((EditText) motivo.findViewById(R.id.edit_view_dialog_motivo_cancelamento)).setText("lançado errado");
+        motivo.findViewById(R.id.button_dialog_motivo_cancelamento_selecionar).performClick();
+        clicar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SIM");
+        Telas.esperar(() -> vendas.get(0).status == 3);
+        ((TabLayout) tela.findViewById(R.id.tab_layout_activity_fiscal)).getTabAt(2).select();
+        Telas.esperar(() -> itens(grade) == 2);
+    }
+
+    @Test
     public void cupomVistoECompartilhado() {
         VendaDetalheActivity tela = detalhe(0);
         Printer.clearHistory();
