@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.EstadoRestaurante;
 import standin.ServidorSimulado;
@@ -93,8 +94,8 @@ public class SubmenuLegadoTest {
         ((EditText) tela.findViewById(R.id.etQuantidade)).setText("2");
         tela.findViewById(R.id.image_view_activity_pedido_rapido_adicionar).performClick();
         tela.findViewById(R.id.image_view_activity_pedido_rapido_finalizar).performClick();
-        Telas.esperar(() -> servidor.estado.conta(5).itens.stream().anyMatch(i -> i.codigo == 103 && i.quantidade == 2));
-        assertEquals(109.9, servidor.estado.conta(5).subtotal(), 0.001);
+        Telas.esperar(() -> "Pedido lançado com sucesso".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(101.9 + 2 * 4.00, servidor.estado.conta(5).subtotal(), 0.001);
     }
 
     @Test
