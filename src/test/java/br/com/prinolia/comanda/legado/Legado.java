@@ -45,16 +45,8 @@ final class Legado {
         try {
             return Telas.seguirAte(login, t -> !(t instanceof LoginActivity));
         } catch (AssertionError e) {
-            diagnostico(servidor);
-            throw e;
+            throw new AssertionError("o login não chegou à tela inicial; na tela: " + dialogo(), e);
         }
-    }
-
-    static void diagnostico(ServidorSimulado servidor) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null) System.out.println("DIALOG " + d.isShowing() + " " + Telas.textos(d.getWindow().getDecorView()));
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        System.out.println("NAO ATENDIDAS " + servidor.estado.naoAtendidas + " SESSOES " + servidor.estado.sessoes);
     }
 
     /** The texts of the dialog on top (empty when none shows). */
