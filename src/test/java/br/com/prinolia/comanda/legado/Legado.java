@@ -26,7 +26,23 @@ import standin.ServidorSimulado;
 /** What the legacy-flow tests share: the login through the real login screen, and dialog picks. */
 final class Legado {
 
+    private static String vm;
+
     private Legado() {
+    }
+
+    /**
+     * A device's VM name, so that Retrofit hands its replies to the main thread as on Android. Set in
+     * @BeforeClass, before the application and its HTTP clients are made, in the tests' own sandbox
+     * (@Config instrumentedPackages keeps it apart from the other tests, which run as a plain JVM).
+     */
+    static void vmDoDispositivo() {
+        vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    static void vmDoHost() {
+        System.setProperty("java.vm.name", vm);
     }
 
     /** Splash, then the login screen filled as the user fills it (module, sector, operator, password); returns the legacy home. */
@@ -45,16 +61,8 @@ final class Legado {
         try {
             return Telas.seguirAte(login, t -> !(t instanceof LoginActivity));
         } catch (AssertionError e) {
-            diagnostico(servidor);
-            throw e;
+            throw new AssertionError("o login não chegou à tela inicial; na tela: " + dialogo(), e);
         }
-    }
-
-    static void diagnostico(ServidorSimulado servidor) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null) System.out.println("DIALOG " + d.isShowing() + " " + Telas.textos(d.getWindow().getDecorView()));
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        System.out.println("NAO ATENDIDAS " + servidor.estado.naoAtendidas + " SESSOES " + servidor.estado.sessoes);
     }
 
     /** The texts of the dialog on top (empty when none shows). */

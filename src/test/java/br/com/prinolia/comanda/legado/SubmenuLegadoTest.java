@@ -13,19 +13,34 @@ import br.com.prinolia.comanda.legado.ui.mensagemPontoProducao.MensagemPontoProd
 import br.com.prinolia.comanda.legado.ui.pedido.PedidoRapidoActivity;
 
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.EstadoRestaurante;
 import standin.ServidorSimulado;
 
 /** L3: the legacy account submenu (PDV 2.28.08): quick close, pending prints, message to a production point. */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2")
 public class SubmenuLegadoTest {
 
     private final ServidorSimulado servidor = new ServidorSimulado();
+
+    @BeforeClass
+    public static void dispositivo() {
+        Legado.vmDoDispositivo();
+    }
+
+    @AfterClass
+    public static void host() {
+        Legado.vmDoHost();
+    }
 
     @Before
     public void iniciar() throws Exception {
@@ -93,8 +108,8 @@ public class SubmenuLegadoTest {
         ((EditText) tela.findViewById(R.id.etQuantidade)).setText("2");
         tela.findViewById(R.id.image_view_activity_pedido_rapido_adicionar).performClick();
         tela.findViewById(R.id.image_view_activity_pedido_rapido_finalizar).performClick();
-        Telas.esperar(() -> servidor.estado.conta(5).itens.stream().anyMatch(i -> i.codigo == 103 && i.quantidade == 2));
-        assertEquals(109.9, servidor.estado.conta(5).subtotal(), 0.001);
+        Telas.esperar(() -> "Pedido lançado com sucesso".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(101.9 + 2 * 4.00, servidor.estado.conta(5).subtotal(), 0.001);
     }
 
     @Test
