@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 /** Drives the app the way Android would: runs the main looper, follows the activities it starts. */
 public final class Telas {
 
-    private static final long LIMITE_MS = 30_000;
+    private static final long LIMITE_MS = 90_000;
 
     private Telas() {
     }

@@ -13,14 +13,11 @@ import br.com.prinolia.comanda.Telas;
 import br.com.prinolia.comanda.legado.ui.desconto.DescontoAntigaActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.ServidorSimulado;
 
@@ -29,20 +26,9 @@ import standin.ServidorSimulado;
  * after the legacy login with the extras a caller passes, and reads the result it returns.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
 public class DescontoLegadoTest {
 
     private final ServidorSimulado servidor = new ServidorSimulado();
-
-    @BeforeClass
-    public static void dispositivo() {
-        Legado.vmDoDispositivo();
-    }
-
-    @AfterClass
-    public static void host() {
-        Legado.vmDoHost();
-    }
 
     @Before
     public void iniciar() throws Exception {

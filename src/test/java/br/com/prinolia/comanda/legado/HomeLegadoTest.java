@@ -21,34 +21,20 @@ import br.com.prinolia.comanda.legado.ui.mapa.MapaAntigoActivity;
 import br.com.prinolia.comanda.legado.ui.menu.SubmenuAntigoActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.ServidorSimulado;
 
 /** L1: the legacy home (PDV 2.28.08): tables and cards, the legacy map, the account submenu, the lock. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
 public class HomeLegadoTest {
 
     private static final int CARTAO = 0, MESA = 1;
     private final ServidorSimulado servidor = new ServidorSimulado();
-
-    @BeforeClass
-    public static void dispositivo() {
-        Legado.vmDoDispositivo();
-    }
-
-    @AfterClass
-    public static void host() {
-        Legado.vmDoHost();
-    }
 
     @Before
     public void iniciar() throws Exception {

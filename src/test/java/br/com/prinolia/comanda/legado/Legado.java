@@ -26,23 +26,7 @@ import standin.ServidorSimulado;
 /** What the legacy-flow tests share: the login through the real login screen, and dialog picks. */
 final class Legado {
 
-    private static String vm;
-
     private Legado() {
-    }
-
-    /**
-     * A device's VM name, so that Retrofit hands its replies to the main thread as on Android. Set in
-     * @BeforeClass, before the application and its HTTP clients are made, in the tests' own sandbox
-     * (@Config instrumentedPackages keeps it apart from the other tests, which run as a plain JVM).
-     */
-    static void vmDoDispositivo() {
-        vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
-    static void vmDoHost() {
-        System.setProperty("java.vm.name", vm);
     }
 
     /** Splash, then the login screen filled as the user fills it (module, sector, operator, password); returns the legacy home. */

@@ -11,33 +11,19 @@ import br.com.prinolia.comanda.legado.ui.home.MainAntigaActivity;
 import br.com.prinolia.comanda.legado.ui.pedido.PedidoActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.EstadoRestaurante;
 import standin.ServidorSimulado;
 
 /** L2: the legacy launch screen (PDV 2.26.10): launching products and sending the order. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
 public class PedidoLegadoTest {
 
     private final ServidorSimulado servidor = new ServidorSimulado();
-
-    @BeforeClass
-    public static void dispositivo() {
-        Legado.vmDoDispositivo();
-    }
-
-    @AfterClass
-    public static void host() {
-        Legado.vmDoHost();
-    }
 
     @Before
     public void iniciar() throws Exception {

@@ -13,13 +13,10 @@ import br.com.prinolia.comanda.legado.ui.mensagemPontoProducao.MensagemPontoProd
 import br.com.prinolia.comanda.legado.ui.pedido.PedidoRapidoActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.EstadoRestaurante;
@@ -27,20 +24,9 @@ import standin.ServidorSimulado;
 
 /** L3: the legacy account submenu (PDV 2.28.08): quick close, pending prints, message to a production point. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
 public class SubmenuLegadoTest {
 
     private final ServidorSimulado servidor = new ServidorSimulado();
-
-    @BeforeClass
-    public static void dispositivo() {
-        Legado.vmDoDispositivo();
-    }
-
-    @AfterClass
-    public static void host() {
-        Legado.vmDoHost();
-    }
 
     @Before
     public void iniciar() throws Exception {
