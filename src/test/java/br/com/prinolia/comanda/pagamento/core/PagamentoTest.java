@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -75,6 +79,34 @@ public class PagamentoTest {
         assertTrue(servidor.estado.contas.containsKey(7L));
     }
 
+    @Test
+    public void pagoNoCreditoAVendaEFinalizadaComDocumentoFiscal() {
+        PagamentoActivity pagamento = receberDoMapa(7);
+        ((android.widget.Spinner) pagamento.findViewById(R.id.spinner_activity_pagamento_forma_pagamento)).setSelection(1, false);
+        Telas.esperar(() -> pagamento.getTransacaoService().getOperacaoSelecionada().getDescricao().equals("Crédito"));
+        pagamento.findViewById(R.id.button_activity_pagamento_cartao).performClick();
+        TransacaoActivity transacao = abrir(TransacaoActivity.class);
+        devolver(transacao, abrir(MenuActivity.class));
+        DialogActivity digitos = abrir(DialogActivity.class);
+        ((EditText) digitos.findViewById(R.id.edInput)).setText("4321");
+        digitos.findViewById(R.id.btDlgOk).performClick();
+        devolver(transacao, digitos);
+        SimNaoActivity confirma = abrir(SimNaoActivity.class);
+        confirma.findViewById(R.id.btSNSim).performClick();
+        devolver(transacao, confirma);
+        devolver(pagamento, transacao);
+
+        esperarDialogo(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        responder("Venda finalizada com sucesso.", "OK");
+        Telas.esperarTela(pagamento, br.com.prinolia.comanda.core.main.MainActivity.class);
+        EstadoRestaurante.Venda venda = servidor.estado.vendas.get(0);
+        assertEquals(2, venda.status);
+        assertEquals(100, venda.statusFinalizacao);
+        assertFalse(venda.chaveSefaz.isEmpty());
+        assertFalse(servidor.estado.contas.containsKey(7L));
+        assertEquals("CREDITO A VISTA", servidor.estado.pagamentos.get(0).tipo);
+    }
+
     // ---------- helpers ----------
 
     /** New home → map → the closed account typed in the search → its menu → Receber. */
@@ -119,6 +151,30 @@ public class PagamentoTest {
     private static boolean restante(Activity tela, String valor) {
         for (String linha : texto(tela).split("\n")) if (linha.startsWith("Restante:") && linha.replace('\u00a0', ' ').endsWith(" " + valor)) return true;
         return false;
+    }
+
+    /** Waits for the app's message that shows this text, and presses its button. */
+    private static void responder(String mensagem, String botao) {
+        android.widget.Button[] achado = new android.widget.Button[1];
+        Telas.esperar(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (!d.isShowing() || !Telas.textos(d.getWindow().getDecorView()).contains(mensagem)) continue;
+                for (View v : d.getWindow().getDecorView().getTouchables())
+                    if (v instanceof android.widget.Button && ((android.widget.Button) v).getText().toString().equals(botao)) achado[0] = (android.widget.Button) v;
+            }
+            return achado[0] != null;
+        });
+        achado[0].performClick();
+    }
+
+    /** Waits for a dialog of this kind on screen, and returns it. */
+    private static <T extends Dialog> T esperarDialogo(Class<T> tipo) {
+        Object[] achado = new Object[1];
+        Telas.esperar(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (tipo.isInstance(d) && d.isShowing()) achado[0] = d;
+            return achado[0] != null;
+        });
+        return tipo.cast(achado[0]);
     }
 
     private static String texto(Activity tela) {
