@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import br.com.prinolia.comanda.R;
+import com.google.zxing.BarcodeFormat;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 import br.com.prinolia.comanda.core.base.BaseActivity;
 import br.com.prinolia.comanda.core.base.view.alert.message.ComandaMessage;
 import br.com.prinolia.comanda.databinding.ActivityQrCodeBinding;
@@ -68,7 +70,7 @@ public class QrCodeActivity extends BaseActivity {
         IntegracaoCarteiraDigital integracao = viewModel.getIntegracaoCarteiraDigital();
         binding.textViewActivityQrCodeDescricao.setText(integracao.getNome() + "\n" + CurrencyConverter.toStringMoney(viewModel.getPagamento().getValorTransacao()));
         binding.imageViewActivityQrCodeIcon.setImageBitmap(decodificarImagem(integracao.getLogo()));
-        binding.imageViewActivityQrCodeDisplay.setImageBitmap(decodificarImagem(viewModel.getTransacao().getLink()));
+        binding.imageViewActivityQrCodeDisplay.setImageBitmap(gerarQrCode(viewModel.getTransacao().getLink()));
         binding.progressBarActivityQrCode.setVisibility(View.GONE);
         binding.buttonActivityQrCodeCancelar.setOnClickListener(v -> cancelar());
 
@@ -186,6 +188,17 @@ public class QrCodeActivity extends BaseActivity {
         pagamento.setMensagem(mensagem);
         setResult(status == StatusPagamento.PAGO ? RESULT_OK : RESULT_CANCELED, new Intent().putExtra("pagamento", pagamento));
         finish();
+    }
+
+    /**
+     * The transaction's link is the payload the customer's wallet reads from the QR code.
+     */
+    private Bitmap gerarQrCode(String link) {
+        try {
+            return new BarcodeEncoder().encodeBitmap(link, BarcodeFormat.QR_CODE, 400, 400);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /**

@@ -2,6 +2,7 @@ package br.com.prinolia.comanda.pagamento.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
@@ -20,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import br.com.prinolia.comanda.R;
 import br.com.prinolia.comanda.Sessao;
 import br.com.prinolia.comanda.Telas;
+import br.com.prinolia.comanda.pagamento.qrcode.QrCodeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,6 +110,39 @@ public class PagamentoTest {
         assertEquals("CREDITO A VISTA", servidor.estado.pagamentos.get(0).tipo);
     }
 
+    @Test
+    public void qrCodeNaCarteiraENoTerminalEscolhidos() {
+        PagamentoActivity pagamento = receberDoMapa(7);
+        ((EditText) pagamento.findViewById(R.id.edit_text_activity_pagamento_valor)).setText("30,00");
+        pagamento.findViewById(R.id.button_activity_pagamento_qr_code).performClick();
+        tocar("TERM-02");
+        tocar("PicPay");
+        QrCodeActivity qrCode = abrir(QrCodeActivity.class);
+        String descricao = texto(qrCode);
+        assertTrue(descricao.startsWith("PicPay\n") && descricao.contains("30,00"));
+        assertNotNull(((ImageView) qrCode.findViewById(R.id.image_view_activity_qr_code_display)).getDrawable());
+        devolver(pagamento, qrCode);
+
+        Telas.esperar(() -> restante(pagamento, "27,75"));
+        EstadoRestaurante.Transacao transacao = servidor.estado.transacoes.values().iterator().next();
+        assertEquals("TERM-02", transacao.idTerminal);
+        assertEquals(5, transacao.status);
+        assertEquals(30.0, servidor.estado.totalPago(servidor.estado.conta(7).guidVenda), 0.001);
+    }
+
+    @Test
+    public void dinheiroNaLicencaQueRecebeEmEspecie() {
+        servidor.estado.codigoLicenca = "96700001";
+        PagamentoActivity pagamento = receberDoMapa(7);
+        ((EditText) pagamento.findViewById(R.id.edit_text_activity_pagamento_valor)).setText("50");
+        pagamento.findViewById(R.id.button_activity_pagamento_dinheiro).performClick();
+
+        Telas.esperar(() -> restante(pagamento, "7,75"));
+        EstadoRestaurante.Pagamento pago = servidor.estado.pagamentos.get(0);
+        assertEquals(999, pago.idTef);
+        assertEquals(50.0, servidor.estado.totalPago(servidor.estado.conta(7).guidVenda), 0.001);
+    }
+
     // ---------- helpers ----------
 
     /** New home → map → the closed account typed in the search → its menu → Receber. */
@@ -151,6 +187,28 @@ public class PagamentoTest {
     private static boolean restante(Activity tela, String valor) {
         for (String linha : texto(tela).split("\n")) if (linha.startsWith("Restante:") && linha.replace('\u00a0', ' ').endsWith(" " + valor)) return true;
         return false;
+    }
+
+    /** Taps the item that shows this text in the dialog on screen. */
+    private static void tocar(String texto) {
+        View[] achado = new View[1];
+        Telas.esperar(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) achado[0] = procurar(d.getWindow().getDecorView(), texto);
+            return achado[0] != null;
+        });
+        View v = achado[0];
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View procurar(View v, String texto) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(texto)) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View achado = procurar(((android.view.ViewGroup) v).getChildAt(i), texto);
+                if (achado != null) return achado;
+            }
+        return null;
     }
 
     /** Waits for the app's message that shows this text, and presses its button. */
