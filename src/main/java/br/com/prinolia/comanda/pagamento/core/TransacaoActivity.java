@@ -214,6 +214,7 @@ public class TransacaoActivity extends Activity {
         if (getPagamento().getStatusPagamentoServidorTef() == StatusPagamento.APROVADO && getPagamento().getTipoOperacao() == TipoOperacao.AUTORIZAR) {
             pagamento = initEnvioTefDadosVO(bundleRetorno, pagamento);
         } else if (getPagamento().getStatusPagamentoServidorTef() == StatusPagamento.APROVADO && getPagamento().getTipoOperacao() == TipoOperacao.ESTORNAR) {
+            pagamento = initEnvioTefDadosVO(bundleRetorno, pagamento);
             pagamento.setStatusPagamentoServidorTef(StatusPagamento.CANCELADO);
         }
         

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
@@ -22,7 +23,14 @@ import androidx.fragment.app.FragmentActivity;
 import br.com.prinolia.comanda.R;
 import br.com.prinolia.comanda.Sessao;
 import br.com.prinolia.comanda.Telas;
+import br.com.prinolia.comanda.core.base.BaseActivity;
+import br.com.prinolia.comanda.integracoes.pagamento.DadosTransacao;
+import br.com.prinolia.comanda.integracoes.pagamento.TransacaoService;
 import br.com.prinolia.comanda.pagamento.qrcode.QrCodeActivity;
+
+import com.welmeren.comanda.domain.pagamento.core.entity.Pagamento;
+import com.welmeren.comanda.domain.pagamento.core.entity.StatusPagamento;
+import com.welmeren.comanda.domain.pagamento.core.entity.TipoOperacao;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +41,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import standin.EstadoRestaurante;
 import standin.ServidorSimulado;
@@ -141,6 +153,45 @@ public class PagamentoTest {
         EstadoRestaurante.Pagamento pago = servidor.estado.pagamentos.get(0);
         assertEquals(999, pago.idTef);
         assertEquals(50.0, servidor.estado.totalPago(servidor.estado.conta(7).guidVenda), 0.001);
+    }
+
+    @Test
+    public void estornoNoSiTefGuardaONsuDoCancelamento() {
+        Activity home = Sessao.entrar(servidor, 2, "456");
+        Pagamento cartao = new Pagamento();
+        cartao.setIdTef(DadosTransacao.INTEGRACAO.getIdTef());
+        cartao.setCodigoTipoPagamento("00001");
+        cartao.setTipoOperacao(TipoOperacao.ESTORNAR);
+        cartao.setNumeroMesa("7");
+        cartao.setNsuHost("648039831");
+        cartao.setValorTransacao(new BigDecimal("20.00"));
+        new TransacaoService((BaseActivity) home).iniciarCancelamentoTef(null, cartao);
+
+        TransacaoActivity transacao = abrir(TransacaoActivity.class);
+        MenuActivity menu = abrir(MenuActivity.class);
+        ListView opcoes = menu.findViewById(R.id.lv);
+        opcoes.performItemClick(opcoes.getAdapter().getView(0, null, opcoes), 0, 0);
+        devolver(transacao, menu);
+        digitar(transacao, "20,00");
+        digitar(transacao, new SimpleDateFormat("ddMMyyyy", Locale.US).format(new Date()));
+        digitar(transacao, "648039831");
+        digitar(transacao, "1234");
+        SimNaoActivity confirma = abrir(SimNaoActivity.class);
+        confirma.findViewById(R.id.btSNSim).performClick();
+        devolver(transacao, confirma);
+
+        Telas.esperar(transacao::isFinishing);
+        Pagamento estorno = (Pagamento) shadowOf(transacao).getResultIntent().getSerializableExtra("pagamento");
+        assertEquals(StatusPagamento.CANCELADO, estorno.getStatusPagamentoServidorTef());
+        assertTrue(estorno.getNsuHostCancelamento().matches("\\d{9}"));
+        assertEquals("648039831", estorno.getNsuHost());
+    }
+
+    private static void digitar(TransacaoActivity transacao, String texto) {
+        DialogActivity dialogo = abrir(DialogActivity.class);
+        ((EditText) dialogo.findViewById(R.id.edInput)).setText(texto);
+        dialogo.findViewById(R.id.btDlgOk).performClick();
+        devolver(transacao, dialogo);
     }
 
     // ---------- helpers ----------
