@@ -2,14 +2,20 @@ package br.com.prinolia.comanda.pagamento.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +23,14 @@ import androidx.fragment.app.FragmentActivity;
 import br.com.prinolia.comanda.R;
 import br.com.prinolia.comanda.Sessao;
 import br.com.prinolia.comanda.Telas;
+import br.com.prinolia.comanda.core.base.BaseActivity;
+import br.com.prinolia.comanda.integracoes.pagamento.DadosTransacao;
+import br.com.prinolia.comanda.integracoes.pagamento.TransacaoService;
+import br.com.prinolia.comanda.pagamento.qrcode.QrCodeActivity;
+
+import com.welmeren.comanda.domain.pagamento.core.entity.Pagamento;
+import com.welmeren.comanda.domain.pagamento.core.entity.StatusPagamento;
+import com.welmeren.comanda.domain.pagamento.core.entity.TipoOperacao;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,8 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import standin.EstadoRestaurante;
 import standin.ServidorSimulado;
@@ -75,6 +94,106 @@ public class PagamentoTest {
         assertTrue(servidor.estado.contas.containsKey(7L));
     }
 
+    @Test
+    public void pagoNoCreditoAVendaEFinalizadaComDocumentoFiscal() {
+        PagamentoActivity pagamento = receberDoMapa(7);
+        ((android.widget.Spinner) pagamento.findViewById(R.id.spinner_activity_pagamento_forma_pagamento)).setSelection(1, false);
+        Telas.esperar(() -> pagamento.getTransacaoService().getOperacaoSelecionada().getDescricao().equals("Crédito"));
+        pagamento.findViewById(R.id.button_activity_pagamento_cartao).performClick();
+        TransacaoActivity transacao = abrir(TransacaoActivity.class);
+        devolver(transacao, abrir(MenuActivity.class));
+        DialogActivity digitos = abrir(DialogActivity.class);
+        ((EditText) digitos.findViewById(R.id.edInput)).setText("4321");
+        digitos.findViewById(R.id.btDlgOk).performClick();
+        devolver(transacao, digitos);
+        SimNaoActivity confirma = abrir(SimNaoActivity.class);
+        confirma.findViewById(R.id.btSNSim).performClick();
+        devolver(transacao, confirma);
+        devolver(pagamento, transacao);
+
+        esperarDialogo(AlertDialog.class).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        responder("Venda finalizada com sucesso.", "OK");
+        Telas.esperarTela(pagamento, br.com.prinolia.comanda.core.main.MainActivity.class);
+        EstadoRestaurante.Venda venda = servidor.estado.vendas.get(0);
+        assertEquals(2, venda.status);
+        assertEquals(100, venda.statusFinalizacao);
+        assertFalse(venda.chaveSefaz.isEmpty());
+        assertFalse(servidor.estado.contas.containsKey(7L));
+        assertEquals("CREDITO A VISTA", servidor.estado.pagamentos.get(0).tipo);
+    }
+
+    @Test
+    public void qrCodeNaCarteiraENoTerminalEscolhidos() {
+        PagamentoActivity pagamento = receberDoMapa(7);
+        ((EditText) pagamento.findViewById(R.id.edit_text_activity_pagamento_valor)).setText("30,00");
+        pagamento.findViewById(R.id.button_activity_pagamento_qr_code).performClick();
+        tocar("TERM-02");
+        tocar("PicPay");
+        QrCodeActivity qrCode = abrir(QrCodeActivity.class);
+        String descricao = texto(qrCode);
+        assertTrue(descricao.startsWith("PicPay\n") && descricao.contains("30,00"));
+        assertNotNull(((ImageView) qrCode.findViewById(R.id.image_view_activity_qr_code_display)).getDrawable());
+        devolver(pagamento, qrCode);
+
+        Telas.esperar(() -> restante(pagamento, "27,75"));
+        EstadoRestaurante.Transacao transacao = servidor.estado.transacoes.values().iterator().next();
+        assertEquals("TERM-02", transacao.idTerminal);
+        assertEquals(5, transacao.status);
+        assertEquals(30.0, servidor.estado.totalPago(servidor.estado.conta(7).guidVenda), 0.001);
+    }
+
+    @Test
+    public void dinheiroNaLicencaQueRecebeEmEspecie() {
+        servidor.estado.codigoLicenca = "96700001";
+        PagamentoActivity pagamento = receberDoMapa(7);
+        ((EditText) pagamento.findViewById(R.id.edit_text_activity_pagamento_valor)).setText("50");
+        pagamento.findViewById(R.id.button_activity_pagamento_dinheiro).performClick();
+
+        Telas.esperar(() -> restante(pagamento, "7,75"));
+        EstadoRestaurante.Pagamento pago = servidor.estado.pagamentos.get(0);
+        assertEquals(999, pago.idTef);
+        assertEquals(50.0, servidor.estado.totalPago(servidor.estado.conta(7).guidVenda), 0.001);
+    }
+
+    @Test
+    public void estornoNoSiTefGuardaONsuDoCancelamento() {
+        Activity home = Sessao.entrar(servidor, 2, "456");
+        Pagamento cartao = new Pagamento();
+        cartao.setIdTef(DadosTransacao.INTEGRACAO.getIdTef());
+        cartao.setCodigoTipoPagamento("00001");
+        cartao.setTipoOperacao(TipoOperacao.ESTORNAR);
+        cartao.setNumeroMesa("7");
+        cartao.setNsuHost("648039831");
+        cartao.setValorTransacao(new BigDecimal("20.00"));
+        new TransacaoService((BaseActivity) home).iniciarCancelamentoTef(null, cartao);
+
+        TransacaoActivity transacao = abrir(TransacaoActivity.class);
+        MenuActivity menu = abrir(MenuActivity.class);
+        ListView opcoes = menu.findViewById(R.id.lv);
+        opcoes.performItemClick(opcoes.getAdapter().getView(0, null, opcoes), 0, 0);
+        devolver(transacao, menu);
+        digitar(transacao, "20,00");
+        digitar(transacao, new SimpleDateFormat("ddMMyyyy", Locale.US).format(new Date()));
+        digitar(transacao, "648039831");
+        digitar(transacao, "1234");
+        SimNaoActivity confirma = abrir(SimNaoActivity.class);
+        confirma.findViewById(R.id.btSNSim).performClick();
+        devolver(transacao, confirma);
+
+        Telas.esperar(transacao::isFinishing);
+        Pagamento estorno = (Pagamento) shadowOf(transacao).getResultIntent().getSerializableExtra("pagamento");
+        assertEquals(StatusPagamento.CANCELADO, estorno.getStatusPagamentoServidorTef());
+        assertTrue(estorno.getNsuHostCancelamento().matches("\\d{9}"));
+        assertEquals("648039831", estorno.getNsuHost());
+    }
+
+    private static void digitar(TransacaoActivity transacao, String texto) {
+        DialogActivity dialogo = abrir(DialogActivity.class);
+        ((EditText) dialogo.findViewById(R.id.edInput)).setText(texto);
+        dialogo.findViewById(R.id.btDlgOk).performClick();
+        devolver(transacao, dialogo);
+    }
+
     // ---------- helpers ----------
 
     /** New home → map → the closed account typed in the search → its menu → Receber. */
@@ -119,6 +238,52 @@ public class PagamentoTest {
     private static boolean restante(Activity tela, String valor) {
         for (String linha : texto(tela).split("\n")) if (linha.startsWith("Restante:") && linha.replace('\u00a0', ' ').endsWith(" " + valor)) return true;
         return false;
+    }
+
+    /** Taps the item that shows this text in the dialog on screen. */
+    private static void tocar(String texto) {
+        View[] achado = new View[1];
+        Telas.esperar(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) achado[0] = procurar(d.getWindow().getDecorView(), texto);
+            return achado[0] != null;
+        });
+        View v = achado[0];
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View procurar(View v, String texto) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(texto)) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View achado = procurar(((android.view.ViewGroup) v).getChildAt(i), texto);
+                if (achado != null) return achado;
+            }
+        return null;
+    }
+
+    /** Waits for the app's message that shows this text, and presses its button. */
+    private static void responder(String mensagem, String botao) {
+        android.widget.Button[] achado = new android.widget.Button[1];
+        Telas.esperar(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (!d.isShowing() || !Telas.textos(d.getWindow().getDecorView()).contains(mensagem)) continue;
+                for (View v : d.getWindow().getDecorView().getTouchables())
+                    if (v instanceof android.widget.Button && ((android.widget.Button) v).getText().toString().equals(botao)) achado[0] = (android.widget.Button) v;
+            }
+            return achado[0] != null;
+        });
+        achado[0].performClick();
+    }
+
+    /** Waits for a dialog of this kind on screen, and returns it. */
+    private static <T extends Dialog> T esperarDialogo(Class<T> tipo) {
+        Object[] achado = new Object[1];
+        Telas.esperar(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (tipo.isInstance(d) && d.isShowing()) achado[0] = d;
+            return achado[0] != null;
+        });
+        return tipo.cast(achado[0]);
     }
 
     private static String texto(Activity tela) {
