@@ -1,7 +1,6 @@
 package br.com.prinolia.comanda.pagamento.core;
 
 import android.os.Handler;
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -336,9 +335,9 @@ public class PagamentoViewModel extends BasePagamentoViewModel {
      */
     private void startConsulta(final UUID guidVenda) {
 
-        // The rounds run on the main looper, whichever thread delivered the reply. Each round
-        // replaces the previous handler and runnable.
-        handlerTemporizador = new Handler(Looper.getMainLooper());
+        // Handler() binds to the calling thread's Looper, so the thread calling this must have
+        // one. Each round replaces the previous handler and runnable.
+        handlerTemporizador = new Handler();
 
         runnableTemporizador = () -> {
 
