@@ -407,7 +407,7 @@ public class EstadoRestaurante {
         List<Conta> todas = new ArrayList<>(contas.values());
         todas.addAll(balcaoPendente.values());
         for (Conta c : todas) {
-            if (c.numero < 0 && c.itens.isEmpty() && c.nomeBalcaoPendente.isEmpty()) continue;
+            if (c.numero < 0 && c.itens.isEmpty()) continue;
             long minutos = (System.currentTimeMillis() - c.ultimoPedido.getTime()) / 60000;
             a.add(obj("numeroConta", c.numero, "numeroContaPrincipalAgrupamento", 0, "numeroCupom", c.cupom,
                     "nomeCliente", c.cliente == null ? "" : ServidorSimulado.texto(c.cliente, "NomeCliente"),

@@ -54,10 +54,14 @@ public final class MenusDoMapa {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Taps the view of a screen or dialog that shows this text. */
+    /** Taps the view of a screen or dialog that shows this text (or the row that holds it). */
     public static boolean tocar(View raiz, String texto) {
         if (raiz instanceof TextView && raiz.isShown() && texto.contentEquals(((TextView) raiz).getText())) {
-            return raiz.performClick();
+            for (View v = raiz; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.performClick()) {
+                    return true;
+                }
+            }
         }
         if (raiz instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) raiz).getChildCount(); i++) {

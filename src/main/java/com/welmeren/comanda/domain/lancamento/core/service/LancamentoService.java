@@ -180,6 +180,7 @@ public class LancamentoService implements ILancamentoService {
         }
 
         ConfiguracoesService.getInstance().getLancamento().setLancamentoAtendimento(lancamentoAtendimento);
+        setSolicitarAtendente(ConfiguracoesService.getInstance().getLancamento().isPedirAtendente());
 
     }
 
