@@ -94,7 +94,11 @@ public class MapaTest {
     }
 
     public static Activity abrirMapa(ServidorSimulado servidor) {
-        Activity main = Sessao.entrar(servidor, 1, "123");
+        return abrirMapa(servidor, 1, "123");
+    }
+
+    public static Activity abrirMapa(ServidorSimulado servidor, long operador, String senha) {
+        Activity main = Sessao.entrar(servidor, operador, senha);
         main.findViewById(R.id.navigation_main_mapa).performClick();
         Telas.esperar(() -> contas(main).contains("5"));
         return main;

@@ -296,6 +296,10 @@ public class LancamentoActivity extends BaseActivity {
             @Override
             public void sucesso(Cardapio data) {
                 ComandaLoading.stopLoading(LancamentoActivity.this);
+                // The sent orders were rebuilt from the account without a menu: rebuild them now.
+                if (AppHelper.getInstance().getMovimentacao() != null) {
+                    AppHelper.getInstance().setMovimentacao(AppHelper.getInstance().getMovimentacao());
+                }
                 recarregarFragmento();
                 atualizarEstoqueOnline();
             }

@@ -356,10 +356,7 @@ public class CodigoFragment extends BaseFragment {
         if (this.binding.editTextFragmentCodigoQuantidade.getText().toString().equals(""))
             this.binding.editTextFragmentCodigoQuantidade.setText("1");
 
-        // Converts the stock entry into a ProdutoPedido through a JSON round trip, so fields carry
-        // over by their JSON names.
-        ProdutoPedido produtoPedido = JsonConverterLegado.getInstance().toObject(JsonConverterLegado.getInstance().toJson(produtoEstoque), ProdutoPedido.class);
-        this.viewModel.setProdutoSelecionado(produtoPedido);
+        this.viewModel.setProdutoSelecionado(produtoEstoque);
     }
 
     private void limparCamposTela() {
