@@ -45,7 +45,10 @@ public class LancamentoTest {
 
     /** The launch screen of an account, opened from its menu on the map. */
     public static LancamentoActivity abrirLancamento(ServidorSimulado servidor, String conta) {
-        Activity main = abrirMapa(servidor, 3, "789");
+        return abrirLancamento(abrirMapa(servidor, 3, "789"), conta);
+    }
+
+    public static LancamentoActivity abrirLancamento(Activity main, String conta) {
         clicar(main.getWindow().getDecorView(), R.id.recycler_view_fragment_main_mapa, conta);
         dialogo(main, "MenuContaAbertaDialogFragment").findViewById(R.id.constraint_layout_item_dialog_conta_aberta_pedido_container).performClick();
         LancamentoActivity tela = Telas.esperarTela(main, LancamentoActivity.class);

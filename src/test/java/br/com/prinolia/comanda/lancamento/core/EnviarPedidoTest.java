@@ -1,0 +1,77 @@
+package br.com.prinolia.comanda.lancamento.core;
+
+import static br.com.prinolia.comanda.lancamento.core.LancamentoTest.abrirLancamento;
+import static br.com.prinolia.comanda.mapa.MapaTest.clicar;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import br.com.prinolia.comanda.R;
+import br.com.prinolia.comanda.Telas;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.EstadoRestaurante;
+import standin.ServidorSimulado;
+
+@RunWith(RobolectricTestRunner.class)
+public class EnviarPedidoTest {
+
+    private ServidorSimulado servidor;
+
+    @Before
+    public void iniciar() throws Exception {
+        Telas.respostasNaLinhaPrincipal();
+        servidor = new ServidorSimulado();
+        servidor.estado.configuracaoAplicativo.addProperty("ImpressaoPendente", true);
+        servidor.start();
+    }
+
+    @After
+    public void parar() throws Exception {
+        servidor.stop();
+    }
+
+    /** Clicks the view with the id in the dialog on top. */
+    static void clicarNoDialogo(int id) {
+        View[] alvo = {null};
+        Telas.esperar(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) alvo[0] = d.findViewById(id);
+            }
+            return alvo[0] != null;
+        });
+        alvo[0].performClick();
+    }
+
+    @Test
+    public void enviarSemImprimirEOferecerImpressaoPendente() {
+        android.app.Activity main = br.com.prinolia.comanda.mapa.MapaTest.abrirMapa(servidor);
+        LancamentoActivity tela = abrirLancamento(main, "5");
+        View raiz = tela.getWindow().getDecorView();
+        clicar(raiz, R.id.recycler_view_fragment_cardapio_subgrupos, "Bebidas");
+        clicar(raiz, R.id.recycler_view_fragment_cardapio_produtos, "Cerveja long neck");
+
+        // Sending asks whether to print; "Não imprimir" sends the order unprinted and closes the screen.
+        tela.findViewById(R.id.button_fragment_conferencia_finalizar).performClick();
+        clicarNoDialogo(R.id.image_button_dialog_impressao_pendente_nao_imprimir);
+        Telas.esperar(tela::isFinishing);
+        EstadoRestaurante.Item cerveja = servidor.estado.conta(5).itens.get(2);
+        assertEquals(102L, cerveja.codigo);
+        assertFalse(cerveja.impresso);
+        assertTrue(servidor.estado.impressoes.isEmpty());
+
+        // The account menu now offers the pending print of the item sent unprinted.
+        clicar(main.getWindow().getDecorView(), R.id.recycler_view_fragment_main_mapa, "5");
+        View menu = br.com.prinolia.comanda.mapa.MapaTest.dialogo(main, "MenuContaAbertaDialogFragment");
+        Telas.esperar(() -> Telas.textos(menu).contains("Impressão pendente"));
+        menu.findViewById(R.id.constraint_layout_item_dialog_conta_aberta_impressao_pendente_container).performClick();
+        clicarNoDialogo(R.id.cbProduto);
+    }
+}
