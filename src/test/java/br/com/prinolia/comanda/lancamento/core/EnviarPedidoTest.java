@@ -27,7 +27,6 @@ public class EnviarPedidoTest {
 
     @Before
     public void iniciar() throws Exception {
-        Telas.respostasNaLinhaPrincipal();
         servidor = new ServidorSimulado();
         servidor.estado.configuracaoAplicativo.addProperty("ImpressaoPendente", true);
         servidor.start();

@@ -33,7 +33,6 @@ public class LancamentoTest {
 
     @Before
     public void iniciar() throws Exception {
-        Telas.respostasNaLinhaPrincipal();
         servidor = new ServidorSimulado();
         servidor.start();
     }
