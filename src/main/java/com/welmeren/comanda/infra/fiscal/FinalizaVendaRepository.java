@@ -51,7 +51,7 @@ public class FinalizaVendaRepository extends Repository implements IFinalizaVend
     public ObservableResource<Object> obterCupomFiscalBitmap(UUID codigoFiscal) {
         FinalizaVendaContract contract = getServiceApiFinalizaVenda(FinalizaVendaContract.class);
 
-        // Unlike the other methods, this wraps the Single with getObservable, not
+        // Unlike the other methods, this wraps the Call with getObservable, not
         // getObservableResource, and leaves the body typed as Object.
         Call<ResponseBody> single = contract.obterCupomFiscalBitmap(codigoFiscal);
         return getObservable(single);

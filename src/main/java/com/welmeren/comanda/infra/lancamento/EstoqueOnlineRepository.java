@@ -17,7 +17,7 @@ public class EstoqueOnlineRepository extends Repository implements IEstoqueOnlin
 
     /**
      * Both overloads call the same contract method name through different factories: getRxService
-     * gives an Observable, getService a Single.
+     * gives an Observable, getService a Call.
      */
     @Override
     public Observable<List<Estoque>> getEstoqueOnline() {
@@ -28,7 +28,7 @@ public class EstoqueOnlineRepository extends Repository implements IEstoqueOnlin
     }
 
     /**
-     * The per-table overload wraps its Single in an ObservableResource.
+     * The per-table overload wraps its Call in an ObservableResource.
      */
     @Override
     public ObservableResource<List<Estoque>> getEstoqueOnline(long codigoMesa) {

@@ -38,7 +38,7 @@ public class PedidoRepository extends Repository implements IPedidoRepository {
         PedidoContract contract = getRxService(PedidoContract.class);
 
         // The Rx-based finalize calls wrap their payload in RequestParameters through setData; the
-        // Single-based calls below send their argument as is.
+        // Call-based calls below send their argument as is.
         RequestParameters<List<com.welmeren.comanda.domain.legado.entity.Pedido>> parameters = new RequestParameters<>();
         parameters.setData(pedidos);
 
