@@ -251,8 +251,8 @@ public class VendasTest {
         pagamentos(tela, (i, v) -> {
             if (i == indice) v.findViewById(R.id.image_view_layout_item_detalhe_pagamento_icon_lixeira).performClick();
         });
-        Telas.esperar(() -> ShadowDialog.getLatestDialog() != null && texto(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Deseja cancelar este pagamento?"));
-        clicar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SIM");
+        Telas.esperar(() -> ShadowDialog.getLatestDialog() != null && texto(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Deseja cancelar este pagamento?")
+                && clicar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SIM"));
     }
 
     /** Answers the SiTef stand-in's cancellation prompts as a cashier would, until the TEF screen ends. */
