@@ -138,7 +138,8 @@ public class VendasTest {
         Telas.esperar(() -> lixeirasVisiveis(tela) == 0);
 
         tela.findViewById(R.id.button_activity_venda_detalhe_cancelar).performClick();
-        clicar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SIM");
+        Telas.esperar(() -> ShadowDialog.getLatestDialog() != null && clicar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SIM"));
+        Telas.esperar(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edit_view_dialog_motivo_cancelamento) != null);
         Dialog motivo = ShadowDialog.getLatestDialog();
         ((EditText) motivo.findViewById(R.id.edit_view_dialog_motivo_cancelamento)).setText("cliente desistiu");
         motivo.findViewById(R.id.button_dialog_motivo_cancelamento_selecionar).performClick();
