@@ -126,11 +126,12 @@ public class VendasTest {
         tela.findViewById(R.id.button_activity_venda_detalhe_cancelar).performClick();
         assertTrue(textoDialogo().contains("Para prosseguir é necessário cancelar todos os pagamentos."));
 
-        lixeira(tela, 1);
+        lixeira(tela, "DINHEIRO");
         Telas.esperar(() -> servidor.estado.pagamentos.get(1).status == 5);
         Telas.esperar(() -> textoDialogo().contains("Transação cancelada com sucesso!"));
+        Telas.esperar(() -> lixeirasVisiveis(tela) == 1);
 
-        lixeira(tela, 0);
+        lixeira(tela, "CREDITO A VISTA");
         TransacaoActivity tef = abrir(TransacaoActivity.class);
         responderSitef(tef, "60,00", "654321");
         devolver(tela, tef);
@@ -154,7 +155,7 @@ public class VendasTest {
     public void estornaOPagamentoQrPelaApiDePagamento() {
         VendaDetalheActivity tela = detalhe(1);
         EstadoRestaurante.Transacao transacao = servidor.estado.transacoes.values().iterator().next();
-        lixeira(tela, 0);
+        lixeira(tela, "QR CODE");
         Telas.esperar(() -> servidor.estado.pagamentos.get(2).status == 5);
         assertEquals(4, transacao.status);
         Telas.esperar(() -> textoDialogo().contains("Transação cancelada com sucesso!"));
@@ -247,10 +248,11 @@ public class VendasTest {
         return n[0];
     }
 
-    /** The trash icon of a payment row, then "SIM" in the confirmation. */
-    private static void lixeira(Activity tela, int indice) {
+    /** The trash icon of the payment row that names the payment type, then "SIM" in the confirmation. */
+    private static void lixeira(Activity tela, String tipo) {
+        boolean[] feito = {false};
         pagamentos(tela, (i, v) -> {
-            if (i == indice) v.findViewById(R.id.image_view_layout_item_detalhe_pagamento_icon_lixeira).performClick();
+            if (!feito[0] && texto(v).contains(tipo)) feito[0] = v.findViewById(R.id.image_view_layout_item_detalhe_pagamento_icon_lixeira).performClick();
         });
         Telas.esperar(() -> ShadowDialog.getLatestDialog() != null && texto(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Deseja cancelar este pagamento?")
                 && clicar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SIM"));
