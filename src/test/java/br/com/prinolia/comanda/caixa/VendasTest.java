@@ -170,10 +170,11 @@ public class VendasTest {
         Telas.esperar(() -> cupom(tela) != null && cupom(tela).getView() != null
                 && cupom(tela).getView().findViewById(R.id.button_fragment_cupom_fiscal_cancelar).getVisibility() == View.VISIBLE);
         cupom(tela).getView().findViewById(R.id.button_fragment_cupom_fiscal_cancelar).performClick();
+        Telas.esperar(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit_view_dialog_motivo_cancelamento) != null);
         Dialog motivo = ShadowDialog.getLatestDialog();
         ((EditText) motivo.findViewById(R.id.edit_view_dialog_motivo_cancelamento)).setText("lançado errado");
         motivo.findViewById(R.id.button_dialog_motivo_cancelamento_selecionar).performClick();
-        clicar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SIM");
+        Telas.esperar(() -> clicar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SIM"));
         Telas.esperar(() -> vendas.get(0).status == 3);
         ((TabLayout) tela.findViewById(R.id.tab_layout_activity_fiscal)).getTabAt(2).select();
         Telas.esperar(() -> itens(grade) == 2);
