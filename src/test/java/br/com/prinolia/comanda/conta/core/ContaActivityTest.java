@@ -147,6 +147,8 @@ public class ContaActivityTest {
         assertFalse(mesa5.cobrarServico);
 
         assertTrue(MenusDoMapa.tocar(preConta.getWindow().getDecorView(), "OK"));
-        Telas.esperarTela(conta, PagamentoActivity.class);
+        PagamentoActivity pagamento = Telas.esperarTela(conta, PagamentoActivity.class);
+        String valores = texto(pagamento, R.id.text_view_activity_pagamento_valores);
+        assertTrue(valores, valores.startsWith("Conta 5\n") && valores.contains("Total: R$  96,90") && valores.endsWith("Restante: R$  96,90"));
     }
 }
