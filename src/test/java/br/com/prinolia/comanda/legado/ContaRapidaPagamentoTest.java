@@ -51,19 +51,8 @@ public class ContaRapidaPagamentoTest {
 
     @Test
     public void contaRapidaPagaNoDebitoFinalizaAVenda() {
-        // the cashier (operator 2, administrative functions) may receive payments
-        Activity home = Legado.entrar(servidor, 1, 1, "456");
-        Legado.noDialogo(R.id.btnCancelar).performClick();
-        home.findViewById(R.id.rlMapa).performClick();
-        MapaAntigoActivity mapa = Telas.esperarTela(home, MapaAntigoActivity.class);
-        Telas.esperar(() -> mapa.getGvMapa().getAdapter() != null && mapa.getGvMapa().getAdapter().getCount() > 0);
-        Legado.tocarConta(mapa, 0);
-        Legado.esperarDialogo("Mesa 5");
-        Legado.noDialogo(R.id.btn1).performClick();
-        SubmenuAntigoActivity submenu = Telas.esperarTela(mapa, SubmenuAntigoActivity.class);
-        submenu.findViewById(R.id.rlContaRapida).performClick();
-        ((EditText) Legado.noDialogo(R.id.etNumPessoas)).setText("3");
-        Legado.noDialogo(R.id.btFecharConta).performClick();
+        SubmenuAntigoActivity submenu = submenuDaMesa5();
+        contaRapida(submenu);
 
         PagamentoActivity pagamento = Telas.esperarTela(submenu, PagamentoActivity.class);
         String tela = String.join("\n", Telas.textos(pagamento.getWindow().getDecorView())).replace('\u00a0', ' ');
@@ -95,6 +84,36 @@ public class ContaRapidaPagamentoTest {
         assertFalse(venda.chaveSefaz.isEmpty());
         assertNull(servidor.estado.conta(5));
         assertNull(servidor.estado.bloqueios.get(5L));
+    }
+
+    @Test
+    public void contaPresaPorOutroTerminalNaoAbreOPagamento() {
+        SubmenuAntigoActivity submenu = submenuDaMesa5();
+        servidor.estado.bloqueios.put(5L, 2);
+        contaRapida(submenu);
+
+        Legado.esperarDialogo("Mesa em Digitação");
+        assertEquals(EstadoRestaurante.FECHADA, servidor.estado.conta(5).status);
+        assertEquals(submenu, Telas.seguir(submenu));
+    }
+
+    /** The cashier (operator 2, administrative functions, so he may receive payments) on the submenu of table 5 from the legacy map. */
+    private SubmenuAntigoActivity submenuDaMesa5() {
+        Activity home = Legado.entrar(servidor, 1, 1, "456");
+        Legado.noDialogo(R.id.btnCancelar).performClick();
+        home.findViewById(R.id.rlMapa).performClick();
+        MapaAntigoActivity mapa = Telas.esperarTela(home, MapaAntigoActivity.class);
+        Telas.esperar(() -> mapa.getGvMapa().getAdapter() != null && mapa.getGvMapa().getAdapter().getCount() > 0);
+        Legado.tocarConta(mapa, 0);
+        Legado.esperarDialogo("Mesa 5");
+        Legado.noDialogo(R.id.btn1).performClick();
+        return Telas.esperarTela(mapa, SubmenuAntigoActivity.class);
+    }
+
+    private static void contaRapida(SubmenuAntigoActivity submenu) {
+        submenu.findViewById(R.id.rlContaRapida).performClick();
+        ((EditText) Legado.noDialogo(R.id.etNumPessoas)).setText("3");
+        Legado.noDialogo(R.id.btFecharConta).performClick();
     }
 
     /** Opens, as Android would, the screen that the app started for a result. */
