@@ -377,6 +377,19 @@ class ServicoIntegracao {
                 i.adicionais.add(a);
             }
             conta.itens.add(i);
+            // a kit from the legacy menu: its chosen items by category in "KIT" (the kit's price covers them)
+            for (JsonElement ce : lista(ServidorSimulado.objeto(p, "KIT"), "Categorias")) {
+                if (!i.produtoKit) i.guidKit = texto(ServidorSimulado.objeto(p, "KIT"), "GuidKit");
+                i.produtoKit = true;
+                for (JsonElement ke : lista(ce.getAsJsonObject(), "Produtos")) {
+                    Item k = servidor.apiLegada.item(conta, ke.getAsJsonObject(), texto(ke.getAsJsonObject(), "NomeProduto"), imprimir);
+                    k.preco = 0;
+                    k.itemDoKit = true;
+                    k.guidKit = i.guidKit;
+                    k.codigoKit = i.codigo;
+                    conta.itens.add(k);
+                }
+            }
         }
         for (Item k : conta.itens) {
             if (!k.itemDoKit || k.codigoKit != 0) continue;

@@ -256,10 +256,10 @@ public class PedidoActivity extends BaseActivity implements ProdutoAdicionalCont
 
 
         //CardapioFragment
-        mBtCardapio.callOnClick();
         mBtCardapio.setOnClickListener(v -> {
             validarFragment(CARDAPIO);
         });
+        mBtCardapio.callOnClick();
 
         //Codigo
         mBtCodigo.setOnClickListener(v -> {
