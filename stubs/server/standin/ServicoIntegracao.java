@@ -323,7 +323,8 @@ class ServicoIntegracao {
             return null;
         }
         c.status = EstadoRestaurante.FECHADA;
-        if (!impressora.trim().isEmpty() && !impressora.equals("MOBILE")) estado.impressoes.add("PRE-CONTA " + impressora + "\n" + conferencia(c));
+        // a terminal that prints the pre-bill itself names its printer model; otherwise the server prints it
+        if (impressora.trim().isEmpty() || impressora.equals("MOBILE")) estado.impressoes.add("PRE-CONTA | " + rotulo(c) + "\n" + conferencia(c));
         return null;
     }
 

@@ -50,6 +50,8 @@ public class SubmenuLegadoTest {
         EstadoRestaurante.Conta conta = servidor.estado.conta(5);
         assertEquals(EstadoRestaurante.FECHADA, conta.status);
         assertEquals(3, conta.pessoas);
+        // no printer on this terminal: the server prints the pre-bill
+        assertTrue(String.join("\n", servidor.estado.impressoes).contains("PRE-CONTA | Mesa 5"));
     }
 
     @Test
