@@ -62,13 +62,12 @@ public class CardapioLegadoTest {
         Telas.esperar(() -> tocarItem(tela, "Contrafilé"));
         Legado.esperarDialogo("Sem cebola");
         tocarItem(Legado.noDialogo(R.id.lvObservacoes), "Sem cebola");
-        Legado.noDialogo(R.id.btConfirmar).performClick();
+        apertar(R.id.btConfirmar);
         tocarItem(tela, "Hambúrguer artesanal");
         Legado.esperarDialogo("Bacon extra");
         ListView adicionais = Legado.noDialogo(R.id.lvProdutoAdicionais);
-        adicionais.layout(0, 0, 480, 800);
-        adicionais.getChildAt(0).findViewById(R.id.btnMais).performClick();
-        Legado.noDialogo(R.id.btnFechar).performClick();
+        Telas.esperar(() -> adicionais.getChildAt(0).findViewById(R.id.btnMais).performClick()); // one Bacon extra
+        apertar(R.id.btnFechar);
         enviar(pedido);
 
         List<Item> itens = servidor.estado.conta(12).itens;
@@ -86,10 +85,10 @@ public class CardapioLegadoTest {
         Telas.esperar(() -> tocarItem(tela, "Combo executivo"));
         Legado.esperarDialogo("Contrafilé");
         tocarItem(dialogo(), "Contrafilé");
-        Legado.noDialogo(R.id.btnFooterAvancar).performClick();
+        apertar(R.id.btnFooterAvancar);
         Legado.esperarDialogo("Água mineral");
         tocarItem(dialogo(), "Água mineral");
-        Legado.noDialogo(R.id.btnFooterAvancar).performClick();
+        apertar(R.id.btnFooterAvancar);
         enviar(pedido);
 
         List<Item> itens = servidor.estado.conta(12).itens;
@@ -106,10 +105,10 @@ public class CardapioLegadoTest {
         pedido.findViewById(R.id.btPizza).performClick();
         Telas.esperar(() -> tocarItem(tela, "Pizza Calabresa"));
         Legado.esperarDialogo("Selecione a fração");
-        Legado.noDialogo(R.id.btnDoisQuartos).performClick();
+        apertar(R.id.btnDoisQuartos);
         tocarItem(tela, "Pizza Portuguesa");
         Legado.esperarDialogo("Selecione a fração");
-        Legado.noDialogo(R.id.btnDoisQuartos).performClick();
+        apertar(R.id.btnDoisQuartos);
         pedido.findViewById(R.id.btnAdcionarProdutoFracionado).performClick();
         enviar(pedido);
 
@@ -123,7 +122,7 @@ public class CardapioLegadoTest {
     private PedidoActivity abrirCardapio(String mesa) {
         Activity home = Legado.entrar(servidor, 1, 0, "123");
         ((EditText) Legado.noDialogo(R.id.etNumMesa)).setText(mesa);
-        Legado.noDialogo(R.id.btnSelecionar).performClick();
+        apertar(R.id.btnSelecionar);
         PedidoActivity pedido = Telas.esperarTela(home, PedidoActivity.class);
         // the screen opens on the menu: the first subgroup's products
         Telas.esperar(() -> Telas.textos(pedido.getWindow().getDecorView()).contains("Coca-Cola lata"));
@@ -136,6 +135,11 @@ public class CardapioLegadoTest {
         Telas.esperar(() -> pedido.findViewById(R.id.btnFinalizar) != null);
         pedido.findViewById(R.id.btnFinalizar).performClick();
         Telas.esperarTela(pedido, MainAntigaActivity.class);
+    }
+
+    /** Presses a button of the dialog on top once its listener is set. */
+    private static void apertar(int botao) {
+        Telas.esperar(() -> Legado.noDialogo(botao).performClick());
     }
 
     private static View dialogo() {

@@ -57,7 +57,7 @@ public class PreContaLegadoTest {
 
         SubmenuAntigoActivity submenu = Legado.abrirSubmenuDaMesa5(servidor);
         submenu.findViewById(R.id.rlContaRapida).performClick();
-        Legado.noDialogo(R.id.btFecharConta).performClick();
+        Telas.esperar(() -> Legado.noDialogo(R.id.btFecharConta).performClick());
         Telas.esperar(() -> !Printer.getTaggedTexts().isEmpty());
         String preConta = Printer.getTaggedTexts().get(0);
         assertTrue(preConta, preConta.contains("CONFERÊNCIA - MESA 5") && preConta.contains("TOTAL  112,09"));
