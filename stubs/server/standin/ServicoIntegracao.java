@@ -323,7 +323,8 @@ class ServicoIntegracao {
             return null;
         }
         c.status = EstadoRestaurante.FECHADA;
-        if (!impressora.trim().isEmpty() && !impressora.equals("MOBILE")) estado.impressoes.add("PRE-CONTA " + impressora + "\n" + conferencia(c));
+        // a terminal that prints the pre-bill itself names its printer model; otherwise the server prints it
+        if (impressora.trim().isEmpty() || impressora.equals("MOBILE")) estado.impressoes.add("PRE-CONTA | " + rotulo(c) + "\n" + conferencia(c));
         return null;
     }
 
@@ -377,6 +378,19 @@ class ServicoIntegracao {
                 i.adicionais.add(a);
             }
             conta.itens.add(i);
+            // a kit from the legacy menu: its chosen items by category in "KIT" (the kit's price covers them)
+            for (JsonElement ce : lista(ServidorSimulado.objeto(p, "KIT"), "Categorias")) {
+                if (!i.produtoKit) i.guidKit = texto(ServidorSimulado.objeto(p, "KIT"), "GuidKit");
+                i.produtoKit = true;
+                for (JsonElement ke : lista(ce.getAsJsonObject(), "Produtos")) {
+                    Item k = servidor.apiLegada.item(conta, ke.getAsJsonObject(), texto(ke.getAsJsonObject(), "NomeProduto"), imprimir);
+                    k.preco = 0;
+                    k.itemDoKit = true;
+                    k.guidKit = i.guidKit;
+                    k.codigoKit = i.codigo;
+                    conta.itens.add(k);
+                }
+            }
         }
         for (Item k : conta.itens) {
             if (!k.itemDoKit || k.codigoKit != 0) continue;
