@@ -433,7 +433,7 @@ class ApiLegada {
             produtos.add(obj("Loja", estado.codigoLoja, "CodigoSubgrupo", x.subgrupo, "CodigoProduto", x.codigo, "DescricaoSubgrupo", estado.subgrupos.get(x.subgrupo)[0],
                     "DescricaoProduto", x.descricao, "PermitirVendaFracionada", x.fracionado, "ExibirComoAdicional", x.adicional, "ProdutoPesavel", x.pesavel,
                     "ProdutoProcessado", false, "ProdutoComposto", false, "BaixarEstoqueOnline", x.estoque >= 0, "NaoExibirNoCardapio", false,
-                    "ProdutoCombo", false, "ProdutoAdicional", x.adicional, "QuantidadeEstoque", Math.max(0, x.estoque), "OrdenacaoTouch", x.codigo,
+                    "ProdutoCombo", false, "ProdutoAdicional", !x.adicionais.isEmpty(), "QuantidadeEstoque", Math.max(0, x.estoque), "OrdenacaoTouch", x.codigo,
                     "ProdutosAdicionais", json(x.adicionais), "Pontos", 0, "PrecoOriginal", x.preco, "PrecoPromocional", 0,
                     "AdicionaisQuantidadeMinima", 0, "AdicionaisQuantidadeMaxima", x.adicionais.isEmpty() ? 0 : x.adicionais.size(),
                     "Unidade", x.pesavel ? "KG" : "UN", "ImagemProduto", "", "VenderApenasEmPromocao", false, "MultiplicarQuantidadeAdicional", true,

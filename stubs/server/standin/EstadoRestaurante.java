@@ -92,14 +92,14 @@ public class EstadoRestaurante {
 
         public double subtotal() {
             double t = 0;
-            for (Item i : itens) t += i.total();
+            for (Item i : itens) if (!i.itemDoKit) t += i.total(); // a kit's price covers its items
             return Math.round(t * 100) / 100.0;
         }
 
         public double servico() {
             if (!cobrarServico) return 0;
             double t = 0;
-            for (Item i : itens) if (i.cobrarServico) t += i.total();
+            for (Item i : itens) if (i.cobrarServico && !i.itemDoKit) t += i.total();
             return Math.round(t * 10) / 100.0;
         }
 
