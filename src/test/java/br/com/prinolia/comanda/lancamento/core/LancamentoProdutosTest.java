@@ -185,6 +185,7 @@ public class LancamentoProdutosTest {
         Telas.esperar(() -> Telas.textos(kit).containsAll(List.of("2/2", "Bebida", "Água mineral")));
         clicar(kit, R.id.recycler_view_fragment_complemento_produtos, "Água mineral");
         apertar(R.id.image_button_fragment_complemento_salvar);
+        conferir("Combo executivo", "KIT");
 
         List<EstadoRestaurante.Item> itens = enviar();
         assertEquals(3, itens.size());
