@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.CheckBox;
 
 import br.com.prinolia.comanda.R;
 import br.com.prinolia.comanda.Telas;
@@ -16,6 +18,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import standin.EstadoRestaurante;
 import standin.ServidorSimulado;
@@ -71,6 +76,32 @@ public class EnviarPedidoTest {
         View menu = br.com.prinolia.comanda.mapa.MapaTest.dialogo(main, "MenuContaAbertaDialogFragment");
         Telas.esperar(() -> Telas.textos(menu).contains("Impressão pendente"));
         menu.findViewById(R.id.constraint_layout_item_dialog_conta_aberta_impressao_pendente_container).performClick();
-        clicarNoDialogo(R.id.cbProduto);
+        Telas.esperar(() -> ShadowDialog.getLatestDialog().findViewById(R.id.cbProduto) != null);
+        assertTrue(Telas.textos(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Cerveja long neck"));
+    }
+
+    @Test
+    public void reimprimirItensPendentesDoCartao() {
+        android.app.Activity main = br.com.prinolia.comanda.mapa.MapaTest.abrirMapa(servidor);
+        clicar(main.getWindow().getDecorView(), R.id.recycler_view_fragment_main_mapa, "101");
+        View menu = br.com.prinolia.comanda.mapa.MapaTest.dialogo(main, "MenuContaAbertaDialogFragment");
+        Telas.esperar(() -> Telas.textos(menu).contains("Impressão pendente"));
+        menu.findViewById(R.id.constraint_layout_item_dialog_conta_aberta_impressao_pendente_container).performClick();
+
+        // The card's unprinted beer is listed ticked; unticking and ticking it again redraws the rows.
+        Telas.esperar(() -> ShadowDialog.getLatestDialog().findViewById(R.id.cbProduto) != null);
+        Dialog pendentes = ShadowDialog.getLatestDialog();
+        CheckBox marca = pendentes.findViewById(R.id.cbProduto);
+        assertTrue(marca.isChecked());
+        marca.performClick();
+        Telas.esperar(() -> pendentes.findViewById(R.id.cbProduto) != marca && !((CheckBox) pendentes.findViewById(R.id.cbProduto)).isChecked());
+        pendentes.findViewById(R.id.cbProduto).performClick();
+        Telas.esperar(() -> ((CheckBox) pendentes.findViewById(R.id.cbProduto)).isChecked());
+
+        // Printing sends the item again; the server prints it at its production point and marks it printed.
+        pendentes.findViewById(R.id.btnImprimir).performClick();
+        Telas.esperar(() -> !pendentes.isShowing());
+        assertTrue(servidor.estado.conta(101).itens.get(0).impresso);
+        assertEquals(List.of("BAR | REIMPRESSÃO Cartão 101 | 1 x Cerveja long neck"), servidor.estado.impressoes);
     }
 }
