@@ -170,6 +170,9 @@ public class EstadoRestaurante {
     public final List<Object[]> carteiras = new ArrayList<>(); // {id, codigoExterno, nome}
     public final List<Object[]> servicos = new ArrayList<>(); // {nome, produto, porta, status}
     public long mesaMaxima = 999;
+    /** One ticket per unit (TicketUmAUm of each account's status): on/off and the counter's keyword. */
+    public boolean imprimirTicketUmAUm;
+    public String palavraChaveTicketUmAUmBalcao = "";
     public boolean caixaAberto = true;
     public long codigoCaixa = 1, codigoLoja = 1;
     public String codigoLicenca = "LOJA-0001";

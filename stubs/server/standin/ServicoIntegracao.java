@@ -183,7 +183,7 @@ class ServicoIntegracao {
                 "TextoConferencia", existe ? conferencia(c) : "", "Guidvenda", c.guidVenda,
                 "ValorTotal", c.total(), "ValorSubtotal", c.subtotal(), "ValorServico", c.servico(), "ValorDesconto", c.desconto,
                 "ValorAcrescimoFracionado", 0, "ValorConsumacaoMinima", 0, "ValorDiferencaConsumacao", 0,
-                "Produtos", produtosAux(c), "Movimentacao", movimentacao(c), "TicketUmAUm", obj("ImprimirTicketUmAUm", false, "PalavraChaveTicketUmAUmBalcao", ""),
+                "Produtos", produtosAux(c), "Movimentacao", movimentacao(c), "TicketUmAUm", obj("ImprimirTicketUmAUm", estado.imprimirTicketUmAUm, "PalavraChaveTicketUmAUmBalcao", estado.palavraChaveTicketUmAUmBalcao),
                 "Pagamentos", pagamentos, "RecebimentosTef", new JsonArray(),
                 "Portaria", obj("NumeroConta", numero, "StatusPedido", statusPortaria(numero)));
         if (c.cliente != null) {

@@ -12,6 +12,8 @@ import android.widget.CheckBox;
 
 import br.com.prinolia.comanda.R;
 import br.com.prinolia.comanda.Telas;
+import br.com.prinolia.comanda.core.base.utils.PreferencesUtil;
+import br.com.prinolia.comanda.mapa.conta.MenusDoMapa;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,5 +105,28 @@ public class EnviarPedidoTest {
         Telas.esperar(() -> !pendentes.isShowing());
         assertTrue(servidor.estado.conta(101).itens.get(0).impresso);
         assertEquals(List.of("BAR | REIMPRESSÃO Cartão 101 | 1 x Cerveja long neck"), servidor.estado.impressoes);
+    }
+
+    @Test
+    public void ticketUmAUmEnviadoAoPdvAoEnviarOPedido() {
+        servidor.estado.imprimirTicketUmAUm = true;
+        servidor.estado.configuracaoAplicativo.addProperty("ImpressaoPendente", false);
+        PreferencesUtil.putBoolean("imprimir_pre_conta", true);
+        PreferencesUtil.putString("NomeFunc", "Ana Garçom"); // as the login's operator list stores it
+        LancamentoActivity tela = abrirLancamento(br.com.prinolia.comanda.mapa.MapaTest.abrirMapa(servidor), "5");
+        View raiz = tela.getWindow().getDecorView();
+        clicar(raiz, R.id.recycler_view_fragment_cardapio_subgrupos, "Bebidas");
+        clicar(raiz, R.id.recycler_view_fragment_cardapio_produtos, "Cerveja long neck");
+        clicar(raiz, R.id.recycler_view_fragment_cardapio_produtos, "Cerveja long neck");
+        tela.findViewById(R.id.button_fragment_conferencia_finalizar).performClick();
+
+        // The two units sent print as two tickets at the PDV, and the app says where they went.
+        Dialog aviso = MenusDoMapa.mensagem();
+        assertTrue(Telas.textos(aviso.getWindow().getDecorView()).contains("A impressão foi enviada para impressora do PDV."));
+        String tickets = servidor.estado.impressoes.get(servidor.estado.impressoes.size() - 1);
+        assertTrue(tickets, tickets.startsWith("CAIXA\n==============================\n1.0 Cerveja long neck\nMESA: 5 Op: Ana Garçom\n==Ticket=="));
+        assertEquals(tickets, 3, tickets.split("1.0 Cerveja long neck\nMESA: 5 Op: Ana Garçom\n").length);
+        Telas.esperar(() -> MenusDoMapa.tocar(aviso.getWindow().getDecorView(), "OK"));
+        Telas.esperar(tela::isFinishing);
     }
 }
