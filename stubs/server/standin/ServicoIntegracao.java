@@ -190,6 +190,7 @@ class ServicoIntegracao {
             JsonObject k = c.cliente;
             dados.add("Cliente", obj("CodigoCliente", numero(k, "CodigoCliente"), "NomeCliente", texto(k, "NomeCliente"), "Telefone", texto(k, "Telefone"),
                     "DDD", texto(k, "Ddd"), "RG", texto(k, "Rg"), "CPF", texto(k, "Cpf"), "Foto", texto(k, "Foto")));
+            if (!texto(k, "DataNascimento").isEmpty()) dados.getAsJsonObject("Cliente").addProperty("DataNascimento", texto(k, "DataNascimento"));
         }
         dados.add("ProdutosPorCadeira", dados.getAsJsonObject("Movimentacao").get("CadeirasAbertas"));
         if (c.numMesaEntrega > 0) dados.getAsJsonObject("Movimentacao").addProperty("NumeroMesaEntrega", c.numMesaEntrega);
