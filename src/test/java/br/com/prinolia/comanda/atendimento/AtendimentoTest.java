@@ -84,7 +84,7 @@ public class AtendimentoTest {
     }
 
     @Test
-    public void retomaOAtendimentoPendenteNoTerminal() {
+    public void retomaOAtendimentoPendenteNoTerminalESalvaDeNovoComONomeDoCliente() {
         Activity main = Sessao.entrar(servidor, 2, "456");
         RecyclerView lista = abrirAtendimento(main);
         EstadoRestaurante.Conta pendente = servidor.estado.balcaoPendente.values().iterator().next();
@@ -93,6 +93,18 @@ public class AtendimentoTest {
         assertEquals(Arrays.asList("Atendimento", "Viagem Pedro"), Telas.textos(lancamento.getWindow().getDecorView()).subList(0, 2));
         assertEquals(pendente, servidor.estado.conta(-1));
         assertTrue(servidor.estado.balcaoPendente.isEmpty());
+
+        // Saving it again offers the customer's name it was saved under; the server holds it pending again.
+        lancamento.findViewById(R.id.button_fragment_conferencia_salvar).performClick();
+        Telas.esperar(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edit_text_dialog_nome_balcao_pendente_nome) != null);
+        Dialog nome = ShadowDialog.getLatestDialog();
+        assertEquals("VIAGEM PEDRO", ((EditText) nome.findViewById(R.id.edit_text_dialog_nome_balcao_pendente_nome)).getText().toString());
+        Telas.esperar(() -> nome.findViewById(R.id.button_dialog_nome_balcao_pendente_selecionar).performClick());
+        Telas.esperar(() -> servidor.estado.balcaoPendente.size() == 1);
+        assertEquals("VIAGEM PEDRO", pendente.nomeBalcaoPendente);
+        assertEquals(pendente, servidor.estado.balcaoPendente.values().iterator().next());
+        assertTrue(servidor.estado.conta(-1) == null);
+        Telas.esperar(() -> Telas.textos(lista).contains("VIAGEM PEDRO"));
     }
 
     @Test
