@@ -183,13 +183,14 @@ class ServicoIntegracao {
                 "TextoConferencia", existe ? conferencia(c) : "", "Guidvenda", c.guidVenda,
                 "ValorTotal", c.total(), "ValorSubtotal", c.subtotal(), "ValorServico", c.servico(), "ValorDesconto", c.desconto,
                 "ValorAcrescimoFracionado", 0, "ValorConsumacaoMinima", 0, "ValorDiferencaConsumacao", 0,
-                "Produtos", produtosAux(c), "Movimentacao", movimentacao(c), "TicketUmAUm", obj("ImprimirTicketUmAUm", false, "PalavraChaveTicketUmAUmBalcao", ""),
+                "Produtos", produtosAux(c), "Movimentacao", movimentacao(c), "TicketUmAUm", obj("ImprimirTicketUmAUm", estado.imprimirTicketUmAUm, "PalavraChaveTicketUmAUmBalcao", estado.palavraChaveTicketUmAUmBalcao),
                 "Pagamentos", pagamentos, "RecebimentosTef", new JsonArray(),
                 "Portaria", obj("NumeroConta", numero, "StatusPedido", statusPortaria(numero)));
         if (c.cliente != null) {
             JsonObject k = c.cliente;
             dados.add("Cliente", obj("CodigoCliente", numero(k, "CodigoCliente"), "NomeCliente", texto(k, "NomeCliente"), "Telefone", texto(k, "Telefone"),
                     "DDD", texto(k, "Ddd"), "RG", texto(k, "Rg"), "CPF", texto(k, "Cpf"), "Foto", texto(k, "Foto")));
+            if (!texto(k, "DataNascimento").isEmpty()) dados.getAsJsonObject("Cliente").addProperty("DataNascimento", texto(k, "DataNascimento"));
         }
         dados.add("ProdutosPorCadeira", dados.getAsJsonObject("Movimentacao").get("CadeirasAbertas"));
         if (c.numMesaEntrega > 0) dados.getAsJsonObject("Movimentacao").addProperty("NumeroMesaEntrega", c.numMesaEntrega);
