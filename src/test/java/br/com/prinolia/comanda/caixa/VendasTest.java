@@ -11,11 +11,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.DialogFragment;
@@ -29,6 +27,7 @@ import br.com.prinolia.comanda.Telas;
 import br.com.prinolia.comanda.caixa.comprovante.CupomFiscalDialogFragment;
 import br.com.prinolia.comanda.caixa.detalhe.VendaDetalheActivity;
 import br.com.prinolia.comanda.caixa.main.VendasActivity;
+import br.com.prinolia.comanda.mapa.conta.MenusDoMapa;
 import br.com.prinolia.comanda.pagamento.core.DialogActivity;
 import br.com.prinolia.comanda.pagamento.core.MenuActivity;
 import br.com.prinolia.comanda.pagamento.core.SimNaoActivity;
@@ -139,7 +138,7 @@ public class VendasTest {
         Telas.esperar(() -> lixeirasVisiveis(tela) == 0);
 
         tela.findViewById(R.id.button_activity_venda_detalhe_cancelar).performClick();
-        Telas.esperar(() -> ShadowDialog.getLatestDialog() != null && clicar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SIM"));
+        Telas.esperar(() -> ShadowDialog.getLatestDialog() != null && MenusDoMapa.tocar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SIM"));
         Telas.esperar(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edit_view_dialog_motivo_cancelamento) != null);
         Dialog motivo = ShadowDialog.getLatestDialog();
         ((EditText) motivo.findViewById(R.id.edit_view_dialog_motivo_cancelamento)).setText("cliente desistiu");
@@ -174,7 +173,7 @@ public class VendasTest {
         Dialog motivo = ShadowDialog.getLatestDialog();
         ((EditText) motivo.findViewById(R.id.edit_view_dialog_motivo_cancelamento)).setText("lançado errado");
         motivo.findViewById(R.id.button_dialog_motivo_cancelamento_selecionar).performClick();
-        Telas.esperar(() -> clicar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SIM"));
+        Telas.esperar(() -> MenusDoMapa.tocar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SIM"));
         Telas.esperar(() -> vendas.get(0).status == 3);
         ((TabLayout) tela.findViewById(R.id.tab_layout_activity_fiscal)).getTabAt(2).select();
         Telas.esperar(() -> itens(grade) == 2);
@@ -256,7 +255,7 @@ public class VendasTest {
             if (!feito[0] && texto(v).contains(tipo)) feito[0] = v.findViewById(R.id.image_view_layout_item_detalhe_pagamento_icon_lixeira).performClick();
         });
         Telas.esperar(() -> ShadowDialog.getLatestDialog() != null && texto(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Deseja cancelar este pagamento?")
-                && clicar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SIM"));
+                && MenusDoMapa.tocar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SIM"));
     }
 
     /** Answers the SiTef stand-in's cancellation prompts as a cashier would, until the TEF screen ends. */
@@ -314,15 +313,6 @@ public class VendasTest {
         return d == null || !d.isShowing() ? "" : texto(d.getWindow().getDecorView());
     }
 
-    private static boolean clicar(View raiz, String rotulo) {
-        if (raiz instanceof TextView && rotulo.contentEquals(((TextView) raiz).getText()) && raiz.isShown()) {
-            return raiz.performClick();
-        }
-        if (raiz instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) raiz).getChildCount(); i++) if (clicar(((ViewGroup) raiz).getChildAt(i), rotulo)) return true;
-        }
-        return false;
-    }
 
     private static String texto(Activity tela) {
         return texto(tela.getWindow().getDecorView());

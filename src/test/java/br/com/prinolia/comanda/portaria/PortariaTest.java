@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -88,7 +87,7 @@ public class PortariaTest {
         View lista = ((DialogFragment) tela.getSupportFragmentManager().findFragmentByTag("ProdutoListaDialogFragment")).getDialog().getWindow().getDecorView();
         Telas.esperar(() -> Telas.textos(lista).contains("Coca-Cola lata"));
         ((SearchView) lista.findViewById(R.id.search_view_dialog_selecionar_produto)).setQuery("ingresso", false);
-        Telas.esperar(() -> clicarTexto(lista, "Ingresso pista"));
+        Telas.esperar(() -> Telas.clicar(lista, "Ingresso pista"));
         Telas.esperar(() -> ((EditText) tela.findViewById(R.id.text_input_edit_text_activity_cadastro_portaria_ingresso)).getText().toString().equals("701-Ingresso pista"));
 
         tela.findViewById(R.id.button_activity_cadastro_portaria_inserir_cartao).performClick();
@@ -124,21 +123,6 @@ public class PortariaTest {
         assertEquals("Pedro Alves", cliente.get("NomeCliente").getAsString());
         assertEquals(3, servidor.estado.clientes.size());
         assertEquals("Pedro Alves", servidor.estado.conta(401).cliente.get("NomeCliente").getAsString());
-    }
-
-    /** Clicks the first view (or its clickable parent) that shows the text; false when none shows it yet. */
-    private static boolean clicarTexto(View raiz, String texto) {
-        if (raiz instanceof TextView && ((TextView) raiz).getText().toString().equals(texto)) {
-            View v = raiz;
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            return v.performClick();
-        }
-        if (raiz instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) raiz).getChildCount(); i++) {
-                if (clicarTexto(((ViewGroup) raiz).getChildAt(i), texto)) return true;
-            }
-        }
-        return false;
     }
 
     @Test
