@@ -128,17 +128,17 @@ public class VendasTest {
         lixeira(tela, "DINHEIRO");
         Telas.esperar(() -> servidor.estado.pagamentos.get(1).status == 5);
         Telas.esperar(() -> textoDialogo().contains("Transação cancelada com sucesso!"));
-        Telas.esperar(() -> lixeirasVisiveis(tela) == 1);
+        Telas.esperar(() -> lixeiras(tela).equals("1 de 2"));
 
         lixeira(tela, "CREDITO A VISTA");
         TransacaoActivity tef = abrir(TransacaoActivity.class);
         responderSitef(tef, "60,00", "654321");
         devolver(tela, tef);
         Telas.esperar(() -> servidor.estado.pagamentos.get(0).status == 5);
-        Telas.esperar(() -> lixeirasVisiveis(tela) == 0);
+        Telas.esperar(() -> lixeiras(tela).equals("0 de 2"));
 
         tela.findViewById(R.id.button_activity_venda_detalhe_cancelar).performClick();
-        Telas.esperar(() -> ShadowDialog.getLatestDialog() != null && MenusDoMapa.tocar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SIM"));
+        sim("Deseja cancelar este cupom fiscal?");
         Telas.esperar(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edit_view_dialog_motivo_cancelamento) != null);
         Dialog motivo = ShadowDialog.getLatestDialog();
         ((EditText) motivo.findViewById(R.id.edit_view_dialog_motivo_cancelamento)).setText("cliente desistiu");
@@ -242,20 +242,36 @@ public class VendasTest {
         return t.toString();
     }
 
-    private static int lixeirasVisiveis(Activity tela) {
-        int[] n = {0};
-        pagamentos(tela, (i, v) -> n[0] += v.findViewById(R.id.image_view_layout_item_detalhe_pagamento_icon_lixeira).getVisibility() == View.VISIBLE ? 1 : 0);
-        return n[0];
+    /** The visible trash icons over the payment rows read, as "visible de rows". */
+    private static String lixeiras(Activity tela) {
+        int[] n = {0, 0};
+        pagamentos(tela, (i, v) -> {
+            n[1]++;
+            if (v.findViewById(R.id.image_view_layout_item_detalhe_pagamento_icon_lixeira).getVisibility() == View.VISIBLE) n[0]++;
+        });
+        return n[0] + " de " + n[1];
     }
 
     /** The trash icon of the payment row that names the payment type, then "SIM" in the confirmation. */
     private static void lixeira(Activity tela, String tipo) {
         boolean[] feito = {false};
-        pagamentos(tela, (i, v) -> {
-            if (!feito[0] && texto(v).contains(tipo)) feito[0] = v.findViewById(R.id.image_view_layout_item_detalhe_pagamento_icon_lixeira).performClick();
+        Telas.esperar(() -> {
+            pagamentos(tela, (i, v) -> {
+                if (!feito[0] && texto(v).contains(tipo)) feito[0] = v.findViewById(R.id.image_view_layout_item_detalhe_pagamento_icon_lixeira).performClick();
+            });
+            return feito[0];
         });
-        Telas.esperar(() -> ShadowDialog.getLatestDialog() != null && texto(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Deseja cancelar este pagamento?")
-                && MenusDoMapa.tocar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SIM"));
+        sim("Deseja cancelar este pagamento?");
+    }
+
+    /** "SIM" in the showing dialog that asks the question, once it can be pressed. */
+    private static void sim(String pergunta) {
+        Telas.esperar(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && texto(d.getWindow().getDecorView()).contains(pergunta)) return MenusDoMapa.tocar(d.getWindow().getDecorView(), "SIM");
+            }
+            return false;
+        });
     }
 
     /** Answers the SiTef stand-in's cancellation prompts as a cashier would, until the TEF screen ends. */
