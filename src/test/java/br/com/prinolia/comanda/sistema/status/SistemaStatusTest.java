@@ -1,6 +1,7 @@
 package br.com.prinolia.comanda.sistema.status;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -62,6 +63,8 @@ public class SistemaStatusTest {
         // the stopped service is the last card: the user scrolls down to it
         Telas.esperar(() -> rolarAteOFim(grade).containsAll(Arrays.asList("API Fiscal", "Serviço parado", "Iniciar")));
 
+        View cartao = grade.findViewHolderForAdapterPosition(grade.getAdapter().getItemCount() - 1).itemView;
+        assertNotEquals(((androidx.cardview.widget.CardView) cartao).getCardBackgroundColor().getDefaultColor(), ((android.widget.TextView) cartao.findViewById(R.id.button_fragment_sistema_status_produto_reiniciar)).getCurrentTextColor());
         assertTrue(Telas.clicar(grade, "Iniciar"));
         Telas.esperar(() -> Telas.textoDoDialogo().contains("Deseja reiniciar os serviços da Comanda?"));
         assertTrue(Telas.clicar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SIM"));
