@@ -10,7 +10,6 @@ import android.widget.TextView;
 import br.com.prinolia.comanda.R;
 import br.com.prinolia.comanda.Sessao;
 import br.com.prinolia.comanda.Telas;
-import br.com.prinolia.comanda.core.base.logs.ViewExceptionHandler;
 import br.com.prinolia.comanda.telemetria.exception.ExceptionActivity;
 import br.com.prinolia.comanda.telemetria.teste.TesteActivity;
 
@@ -55,14 +54,13 @@ public class TelemetriaTest {
     }
 
     /**
-     * The handler ends the process after opening the crash screen (System.exit): a security manager
-     * turns that exit into an exception here, so that the test run goes on.
+     * The app's start installs the crash handler. It ends the process after opening the crash screen
+     * (System.exit): a security manager turns that exit into an exception here, so that the test run goes on.
      */
     @Test
     @SuppressWarnings("removal")
-    public void umErroNaoTratadoAbreATelaDeErroQueEnviaORelatorio() {
+    public void umErroNaoTratadoAbreATelaDeErroQueEnviaORelatorio() throws Exception {
         Activity login = Sessao.iniciar(servidor);
-        Thread.UncaughtExceptionHandler anterior = Thread.getDefaultUncaughtExceptionHandler();
         SecurityManager gerente = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -75,13 +73,13 @@ public class TelemetriaTest {
             }
         });
         try {
-            new ViewExceptionHandler();
-            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("Pedido sem mesa"));
-        } catch (SecurityException esperado) {
-            assertEquals("fim do processo", esperado.getMessage());
+            Thread falha = new Thread(() -> {
+                throw new IllegalStateException("Pedido sem mesa");
+            });
+            falha.start();
+            falha.join();
         } finally {
             System.setSecurityManager(gerente);
-            Thread.setDefaultUncaughtExceptionHandler(anterior);
         }
 
         ExceptionActivity erro = Telas.esperarTela(login, ExceptionActivity.class);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
 
+import br.com.prinolia.comanda.core.base.logs.ViewExceptionHandler;
 import br.com.prinolia.comanda.core.base.utils.ThemeUtil;
 
 import com.welmeren.comanda.infra.core.base.utils.AppInfra;
@@ -19,6 +20,7 @@ public class GlobalApplication extends Application {
 
         appContext = this;
         AppInfra.init(this);
+        new ViewExceptionHandler();
 
         ThemeUtil.loadTheme();
     }
