@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegate;
-
 import br.com.prinolia.comanda.IniciarApp;
 import br.com.prinolia.comanda.R;
 import br.com.prinolia.comanda.Telas;
@@ -27,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ServidorSimulado;
 
-/** The server settings screen (S2): IP and collector, offers, theme, save. */
+/** The server settings screen (S2): IP and collector, offers, save; the theme in TemaTest. */
 @RunWith(RobolectricTestRunner.class)
 public class SistemaConfigTest {
 
@@ -93,16 +91,6 @@ public class SistemaConfigTest {
         tela.findViewById(R.id.constraint_layout_activity_sistema_config_licenciador).performClick();
         esperarDialogo("Estabelecimento sem licença ativa no licenciador.");
         assertTrue(servidor.estado.sessoes.get(0).startsWith("7 "));
-    }
-
-    @Test
-    public void oTemaEscolhidoEAplicadoEGuardado() {
-        tela.findViewById(R.id.constraint_layout_activity_sistema_config_tema).performClick();
-        esperarDialogo("Claro");
-        assertTrue(Telas.clicar(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Claro"));
-        Telas.esperar(() -> "Claro".equals(texto(R.id.text_view_activity_sistema_config_tema)));
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
-        assertTrue(PreferencesUtil.getString("system_theme", "").contains("Claro"));
     }
 
     @Test
