@@ -281,22 +281,33 @@ class ServicoIntegracao {
         return String.format(new Locale("pt", "BR"), "%.2f", v);
     }
 
-    /** Pre-bill text of an account. */
+    /** Pre-bill text of an account, every line as wide as its 32-dash rule, as text for a printer is. */
     static String conferencia(Conta c) {
-        StringBuilder t = new StringBuilder("CONFERÊNCIA - " + rotulo(c).toUpperCase() + "\n");
-        t.append("Cupom ").append(c.cupom).append("   Pessoas ").append(c.pessoas).append("\n--------------------------------\n");
+        String regra = "--------------------------------\n";
+        String titulo = "CONFERÊNCIA - " + rotulo(c).toUpperCase();
+        StringBuilder t = new StringBuilder(linha(" ".repeat(Math.max(0, (LARGURA - titulo.length()) / 2)) + titulo, ""));
+        t.append(linha("Cupom " + c.cupom, "Pessoas " + c.pessoas)).append(regra);
         for (Item i : c.itens) {
             if (i.itemDoKit) continue;
-            t.append(qtd(i.quantidade)).append(" x ").append(i.nome).append("  ").append(valor(i.total())).append("\n");
-            for (Item a : i.adicionais) t.append("   + ").append(a.nome).append("\n");
+            t.append(linha(qtd(i.quantidade) + " x " + i.nome, valor(i.total())));
+            for (Item a : i.adicionais) t.append(linha("   + " + a.nome, ""));
         }
-        t.append("--------------------------------\n");
-        t.append("Subtotal  ").append(valor(c.subtotal())).append("\n");
-        t.append("Serviço  ").append(valor(c.servico())).append("\n");
-        t.append("Desconto  ").append(valor(c.desconto)).append(c.motivoDesconto.isEmpty() ? "" : " (" + c.motivoDesconto + ")").append("\n");
-        t.append("TOTAL  ").append(valor(c.total())).append("\n");
-        if (c.pessoas > 1) t.append("Por pessoa  ").append(valor(c.total() / c.pessoas)).append("\n");
+        t.append(regra);
+        t.append(linha("Subtotal", valor(c.subtotal())));
+        t.append(linha("Serviço", valor(c.servico())));
+        t.append(linha("Desconto" + (c.motivoDesconto.isEmpty() ? "" : " (" + c.motivoDesconto + ")"), valor(c.desconto)));
+        t.append(linha("TOTAL", valor(c.total())));
+        if (c.pessoas > 1) t.append(linha("Por pessoa", valor(c.total() / c.pessoas)));
         return t.toString();
+    }
+
+    private static final int LARGURA = 32;
+
+    /** One pre-bill line: the label on the left, cut where it would reach the value, and the value on the right. */
+    private static String linha(String esquerda, String direita) {
+        int espaco = direita.isEmpty() ? LARGURA : LARGURA - direita.length() - 1;
+        if (esquerda.length() > espaco) esquerda = esquerda.substring(0, Math.max(0, espaco));
+        return esquerda + " ".repeat(LARGURA - esquerda.length() - direita.length()) + direita + "\n";
     }
 
     /** setor, numeroMesa, modo, numMesaEntrega, numPessoas, opDesconto, valorDesconto, motivoDesconto, servico, operador, coletor, guid, [descricaoPedido, balcaoPendente, imprimirItensPendentes,] modeloImpressora */

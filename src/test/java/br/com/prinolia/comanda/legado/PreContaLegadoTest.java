@@ -60,7 +60,7 @@ public class PreContaLegadoTest {
         Telas.esperar(() -> Legado.noDialogo(R.id.btFecharConta).performClick());
         Telas.esperar(() -> !Printer.getTaggedTexts().isEmpty());
         String preConta = Printer.getTaggedTexts().get(0);
-        assertTrue(preConta, preConta.contains("CONFERÊNCIA - MESA 5") && preConta.contains("TOTAL  112,09"));
+        assertTrue(preConta, preConta.contains("CONFERÊNCIA - MESA 5") && preConta.contains("TOTAL                     112,09\n"));
         assertEquals(EstadoRestaurante.FECHADA, servidor.estado.conta(5).status);
         assertFalse("the server does not print it too", String.join("\n", servidor.estado.impressoes).contains("PRE-CONTA"));
     }

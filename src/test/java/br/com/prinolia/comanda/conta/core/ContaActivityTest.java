@@ -136,9 +136,9 @@ public class ContaActivityTest {
         Dialog preConta = MenusDoMapa.mensagem();
         List<String> textos = Telas.textos(preConta.getWindow().getDecorView());
         assertEquals("Conferência", textos.get(0));
-        assertTrue(textos.get(1), textos.get(1).startsWith("CONFERÊNCIA - MESA 5"));
-        assertTrue(textos.get(1), textos.get(1).contains("Serviço  0,00\nDesconto  5,00"));
-        assertTrue(textos.get(1), textos.get(1).contains("TOTAL  96,90\nPor pessoa  48,45"));
+        assertTrue(textos.get(1), textos.get(1).startsWith("      CONFERÊNCIA - MESA 5      \n"));
+        assertTrue(textos.get(1), textos.get(1).contains("Serviço                     0,00\nDesconto (Desconto-R$-5,00) 5,00\n"));
+        assertTrue(textos.get(1), textos.get(1).contains("TOTAL                      96,90\nPor pessoa                 48,45\n"));
 
         EstadoRestaurante.Conta mesa5 = servidor.estado.conta(5);
         assertEquals(EstadoRestaurante.FECHADA, mesa5.status);

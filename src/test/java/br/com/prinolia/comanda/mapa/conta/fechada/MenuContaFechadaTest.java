@@ -92,7 +92,7 @@ public class MenuContaFechadaTest {
         MenusDoMapa.clicar(abrirMesa7(main), R.id.button_dialog_conta_conferencia_imprimir);
         Telas.esperar(() -> !Printer.getTaggedTexts().isEmpty());
         assertTrue(Printer.getTaggedTexts().get(0), Printer.getTaggedTexts().get(0).contains("CONFERÊNCIA - MESA 7"));
-        assertTrue(Printer.getTaggedTexts().get(0), Printer.getTaggedTexts().get(0).contains("TOTAL  57,75"));
+        assertTrue(Printer.getTaggedTexts().get(0), Printer.getTaggedTexts().get(0).contains("TOTAL                      57,75\n"));
     }
 
     @Test
