@@ -283,7 +283,7 @@ class ServicoIntegracao {
 
     /** Pre-bill text of an account, every line as wide as its 32-dash rule, as text for a printer is. */
     static String conferencia(Conta c) {
-        String regra = "--------------------------------\n";
+        String regra = "-".repeat(LARGURA) + "\n";
         String titulo = "CONFERÊNCIA - " + rotulo(c).toUpperCase();
         StringBuilder t = new StringBuilder(linha(" ".repeat(Math.max(0, (LARGURA - titulo.length()) / 2)) + titulo, ""));
         t.append(linha("Cupom " + c.cupom, "Pessoas " + c.pessoas)).append(regra);
