@@ -308,8 +308,9 @@ public class AtendimentoFragment extends BaseFragment {
                             fragment instanceof MenuContaAbertaFragment ||
                             fragment instanceof MenuContaFechadaDialogFragment ||
                             fragment instanceof MenuContaAbertaDialogFragment)
-                        fragmentTransaction.remove(fragment).commit();
+                        fragmentTransaction.remove(fragment);
                 }
+                fragmentTransaction.commit();
 
             }
         } catch (Exception ex) {
@@ -506,9 +507,9 @@ public class AtendimentoFragment extends BaseFragment {
                         && resource.getData() != null
                         && resource.getData().size() > 0) {
                     carregarDados(resource.getData());
-                    startThreadAtualizarMapa();
                 }
             }
+            startThreadAtualizarMapa();
         };
         startThreadAtualizarMapa();
     }
@@ -787,7 +788,7 @@ public class AtendimentoFragment extends BaseFragment {
             // 800: leitura do código de barras concluída
             if (resultCode == 800) {
                 String codigoLeitura = barcode != null && !barcode.isEmpty() ? barcode : "";
-                selecionarConta(viewModel.obterMapaLiveData(codigoLeitura));
+                validarConta(codigoLeitura);
             } else {
                 showDialogBarcode();
             }
