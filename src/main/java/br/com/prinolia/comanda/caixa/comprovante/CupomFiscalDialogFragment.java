@@ -86,9 +86,9 @@ public class CupomFiscalDialogFragment extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
 
         viewModel = new ViewModelProvider(this).get(CupomFiscalViewModel.class);
-        // On recreation the ViewModel already holds the sale, so the arguments are decoded only on
-        // first creation. If the ViewModel is lost too, getVenda falls back to a placeholder sale.
-        if (savedInstanceState == null && getArguments() != null) {
+        // The sale is decoded from the arguments whenever onCreate runs, including a restore after
+        // the process was killed. Without arguments, getVenda falls back to a placeholder sale.
+        if (getArguments() != null) {
             viewModel.setVenda(JsonConverter.getInstance().toObject(getArguments().getString(ARG_DADOS_FRAGMENT), VendaResumo.class));
         }
         // Closes any loading indicator still showing on the activity once the dialog exists.
@@ -187,7 +187,7 @@ public class CupomFiscalDialogFragment extends BaseDialogFragment {
         });
         // Drives the receipt area from the image request: loading, image shown, or error with
         // retry.
-        viewModel.observerCupomFiscalImagem().observe(this, objectResource -> {
+        viewModel.observerCupomFiscalImagem().observe(getViewLifecycleOwner(), objectResource -> {
             if (objectResource != null) {
                 switch (objectResource.getStatus()) {
                     case LOADING:
@@ -232,7 +232,7 @@ public class CupomFiscalDialogFragment extends BaseDialogFragment {
         });
         // Print result. Both branches reset the printer's in-progress flag, so another print can
         // start.
-        impressaoHelper.observerImpressaoBitmap().observe(this, resource -> {
+        impressaoHelper.observerImpressaoBitmap().observe(getViewLifecycleOwner(), resource -> {
             if (resource != null) {
                 switch (resource.getStatus()) {
                     case SUCCESS:
@@ -381,7 +381,7 @@ public class CupomFiscalDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // From here on the binding is null. Observers are tied to this fragment's lifecycle, so
+        // From here on the binding is null. Observers are tied to the view's lifecycle, so
         // they stop delivering by now.
         binding.unbind();
         binding = null;
