@@ -320,6 +320,7 @@ public class VendaDetalheActivity extends BaseActivity {
     public void resultadoTransacao() {
         boolean processado = getTransacaoService().processarDadosPagamento(viewModel.getPagamentoEmTransacao());
         if (processado) {
+            viewModel.setTentativas(0);
             enviarCancelamentoApi(viewModel.getPagamentoEmTransacao());
         } else {
             exibirErro(viewModel.getPagamentoEmTransacao());
@@ -357,13 +358,13 @@ public class VendaDetalheActivity extends BaseActivity {
     }
 
     /**
-     * Appends the client name to the subtitle set in onCreate, e.g. "1234" becomes "1234 | client
+     * Sets the subtitle to the coupon number followed by the client name, e.g. "1234 | client
      * name". getNomeCliente must not be null.
      */
     private void carregarDadosTitulo() {
         if (!viewModel.getVendaDetalhe().getNomeCliente().isEmpty()) {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().setSubtitle(getSupportActionBar().getSubtitle() + " | " + viewModel.getVendaDetalhe().getNomeCliente());
+                getSupportActionBar().setSubtitle(String.valueOf(viewModel.getVendaResumo().getNumeroCupom()) + " | " + viewModel.getVendaDetalhe().getNomeCliente());
             }
         }
     }
