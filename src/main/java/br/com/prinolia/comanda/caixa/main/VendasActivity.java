@@ -462,9 +462,10 @@ public class VendasActivity extends BaseActivity {
                     return 0L;
                 }
 
-                // The id is note number plus cupom number. For example, note 500 and cupom 42 give
-                // 542.
-                return this.getFilteredList().get(position).getNumeroNota() + this.getFilteredList().get(position).getNumeroCupom();
+                // The id holds the note number in the high 32 bits and the cupom number in the low
+                // 32 bits, so different note and cupom pairs give different ids.
+                return ((long) this.getFilteredList().get(position).getNumeroNota() << 32)
+                        | (this.getFilteredList().get(position).getNumeroCupom() & 0xFFFFFFFFL);
             }
         };
 
