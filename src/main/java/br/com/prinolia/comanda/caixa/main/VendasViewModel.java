@@ -165,8 +165,9 @@ public class VendasViewModel extends BaseViewModel {
     @Deprecated
     private void startConsulta(UUID guidVenda) {
 
-        // Each call makes a new Handler and replaces the runnable, so stopConsulta can only remove
-        // the most recently scheduled run.
+        // Each call first removes any run still scheduled, then makes a new Handler and replaces
+        // the runnable.
+        stopConsulta();
         this.handlerTemporizador = new Handler();
 
         this.runnableTemporizador = () -> {
@@ -246,6 +247,12 @@ public class VendasViewModel extends BaseViewModel {
         }
     }
 
+
+    @Override
+    protected void onCleared() {
+        stopConsulta();
+        super.onCleared();
+    }
 
     @Deprecated
     public int getTotalTentativas() {
