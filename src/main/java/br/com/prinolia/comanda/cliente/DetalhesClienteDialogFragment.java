@@ -122,7 +122,7 @@ public class DetalhesClienteDialogFragment extends BaseDialogFragment {
 
         // Without a customer the dialog closes at once and no field is filled.
         if (cliente == null) {
-            retornar();
+            dismiss();
             return;
         }
 
