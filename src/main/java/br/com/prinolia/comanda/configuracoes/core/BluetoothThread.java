@@ -31,7 +31,7 @@ public class BluetoothThread extends Thread {
      * each other.
      */
     String myUUID = "00001101-0000-1000-8000-00805F9B34FB";
-    boolean running = false;
+    volatile boolean running = false;
     boolean server;
 
     public BluetoothThread(ImpressoraDevice imp) {
@@ -79,6 +79,7 @@ public class BluetoothThread extends Thread {
             } catch (IOException e) {
                 e.printStackTrace();
                 mensage(e.getMessage(), TipoMensagem.ERROR, false);
+                return;
             }
         }
 
