@@ -98,13 +98,14 @@ public class ConfiguracaoVendaActivity extends BaseActivity {
     }
 
     /**
-     * Keeps only digits and parses them, returning 0 when no digit is left. More than 19 digits
-     * are cut to the first 18. Example: "A1-2B3" becomes 123.
+     * Keeps only digits and parses them, returning 0 when no digit is left. More than 19 digits,
+     * or 19 digits above the long maximum, are cut to the first 18. Example: "A1-2B3" becomes 123.
      */
     private long obterNumeroCartao(String data) {
         data = data.replaceAll("[^0-9]", "");
         if (!data.isEmpty()) {
-            if (data.length() > 19) {
+            if (data.length() > 19 || (data.length() == 19
+                    && data.compareTo(String.valueOf(Long.MAX_VALUE)) > 0)) {
                 data = data.substring(0, 18);
             }
             return Long.parseLong(data);
