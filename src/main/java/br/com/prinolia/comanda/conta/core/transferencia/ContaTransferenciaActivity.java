@@ -66,6 +66,7 @@ public class ContaTransferenciaActivity
     private List<ProdutoCadeiraVO>        itensSelecionados = new ArrayList<>();
     private TransferenciaPresenter        presenter;
     private Transferencia                 transferencia;
+    private List<ProdutoCadeiraVO>        itensTransferencia;
     private Menu                          menuActionBar;
 
     @Override
@@ -92,6 +93,7 @@ public class ContaTransferenciaActivity
         // Starts from the items already flagged, so a caller can open the screen with a selection
         // made.
         itensSelecionados = new ArrayList<>();
+        itensTransferencia = transferencia.getItens();
 
         for (final ProdutoCadeiraVO produtoCadeiraVO : transferencia.getItens()) {
             if (produtoCadeiraVO.isSelecionado()) {
@@ -124,6 +126,7 @@ public class ContaTransferenciaActivity
         });
 
         binding.buttonActivityContaTransferenciaAvancar.setOnClickListener((v) -> {
+            transferencia.setItens(itensTransferencia);
             if (itensSelecionados.size() > 0) {
                 // If every item is selected, nothing stays at the origin, so the price rule is
                 // skipped. Otherwise at least one item left behind must have a price above zero.
@@ -333,7 +336,7 @@ public class ContaTransferenciaActivity
 
                 transferencia.setNumeroCadeiraDestino(cadeira);
                 // The full item list is replaced by the selection right before sending.
-                transferencia.setItens(itensSelecionados);
+                transferencia.setItens(new ArrayList<>(itensSelecionados));
 
                 enviarProdutosServidor();
                 return true;
@@ -349,7 +352,7 @@ public class ContaTransferenciaActivity
             if (AppHelper.getInstance().getMovimentacao().getProdutos().size() != 0 || !validarProdutosSemPrecoVendaDestino()) {
                 ContaTransferenciaActivity.this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-                transferencia.setItens(itensSelecionados);
+                transferencia.setItens(new ArrayList<>(itensSelecionados));
                 // -1 marks the table as the destination. The destination table stays the origin
                 // table that newTransferencia set.
                 transferencia.setNumeroCadeiraDestino(-1L);
@@ -468,6 +471,7 @@ public class ContaTransferenciaActivity
      * Works as a toggle. If any item is selected, all are cleared; otherwise all are selected.
      */
     private void selecionarTudo() {
+        transferencia.setItens(itensTransferencia);
         final boolean existeProdutoSelecionado = isSelecionado(transferencia.getItens());
 
         for (int i = 0; i < transferencia.getItens().size(); i++) {
