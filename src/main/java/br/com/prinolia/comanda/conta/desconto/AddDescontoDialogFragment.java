@@ -168,6 +168,8 @@ public class AddDescontoDialogFragment extends BaseDialogFragment {
                         // The "% " prefix is only for display; finalizar() strips the "%".
                         valorString = "% " + CurrencyConverter.toStringDecimal(valorString);
                     }
+                } else {
+                    ultimoValor = 0;
                 }
 
                 editTextValor.setText(valorString);
