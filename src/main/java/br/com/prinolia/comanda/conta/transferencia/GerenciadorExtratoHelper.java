@@ -53,10 +53,14 @@ public class GerenciadorExtratoHelper {
                     extrato.setQuantidade(produtoVO.getQuantidade());
                 }
 
-                // When transferir is set, quantidadeTransferido takes getQuantidade() and the
-                // remaining quantity becomes 0, overriding both branches above.
+                // When transferir is set, quantidadeTransferido takes the whole or fractional amount
+                // chosen above and the remaining quantity becomes 0.
                 if (transferir) {
-                    extrato.setQuantidadeTransferido(produtoVO.getQuantidade());
+                    if (produtoVO.getQuantidade() == 0) {
+                        extrato.setQuantidadeTransferido(produtoVO.getQtdFracionado());
+                    } else {
+                        extrato.setQuantidadeTransferido(produtoVO.getQuantidade());
+                    }
                     extrato.setQuantidade(0);
 
                 }
