@@ -192,6 +192,7 @@ public class TransferenciaArrayAdapter extends ArrayAdapter<ExtratoVO> {
                         quantityRestante.setText(String.valueOf(valor));
                     }
                     extratosVO.get(iPosition).setQuantidade(valor);
+                    extratosVO.get(iPosition).setSelecionado(false);
                 } else {
                     if (Double.parseDouble(quantityASerTransferido.getText().toString()) == 0) {
                         return;
