@@ -48,7 +48,7 @@ public class TransferenciaCadeiraAdapter extends RecyclerView.Adapter<ExtratoPro
         if (vo != null) {
 
             holder.removerQuantidadeButton.setOnClickListener(view -> {
-                if (extratoVOList.get(position).getQuantidadeTransferido() > 0) {
+                if (vo.getQuantidadeTransferido() > 0) {
 
                     // Moves one unit per click, or the whole remainder when less than one is left.
                     // For example, transferred 0.250 moves 0.250 back and reaches exactly 0.
