@@ -310,7 +310,9 @@ public class TransferenciaMesaActivity extends BaseActivity {
                 // shows, so setting quantidadeTransferido here also changes the displayed items.
                 listExtratoVOTransferencia = listExtratoVO;
                 for (int i = 0; i < listExtratoVOTransferencia.size(); i++) {
-                    listExtratoVOTransferencia.get(i).setQuantidadeTransferido(listExtratoVOTransferencia.get(i).getQuantidade());
+                    // What is left plus any amount already marked; what is left becomes 0.
+                    listExtratoVOTransferencia.get(i).setQuantidadeTransferido(listExtratoVOTransferencia.get(i).getQuantidade() + listExtratoVOTransferencia.get(i).getQuantidadeTransferido());
+                    listExtratoVOTransferencia.get(i).setQuantidade(0);
                 }
             } else {
                 for (ExtratoVO extrato : listExtratoVO) {
@@ -473,8 +475,8 @@ public class TransferenciaMesaActivity extends BaseActivity {
 
     /**
      * Returns true for an empty list, when any item or add-on has both quantity and price above
-     * zero, or when the truncated quantity sum is 0. It reads getQuantidade, not the transferred
-     * amount.
+     * zero, or when the truncated quantity sum is 0. It reads getQuantidade, which the list's
+     * buttons keep as the amount left; add-ons count only while their item has some left.
      */
     private boolean validarProdutoRestante(List<ExtratoVO> listExtratoVO) {
         if (listExtratoVO == null) return false;
@@ -491,7 +493,7 @@ public class TransferenciaMesaActivity extends BaseActivity {
                 return true;
             }
 
-            for (ProdutoVO adicional : extrato.getAdicionais()) {
+            if (extrato.getQuantidade() > 0) for (ProdutoVO adicional : extrato.getAdicionais()) {
                 if (regraProdutosSemPrecoVenda(adicional.getQuantidade(), adicional.getPrecoVenda())) {
                     return true;
                 }
@@ -536,10 +538,10 @@ public class TransferenciaMesaActivity extends BaseActivity {
             if (!tbMostrarItens.isChecked()) {
                 listExtratoVOTransferencia = listExtratoVO;
                 for (int i = 0; i < listExtratoVOTransferencia.size(); i++) {
-                    // Adds the full quantity to any amount already set on the item, e.g.
-                    // quantidade 2 with 1 already marked gives 3. The plain path overwrites the
-                    // amount instead.
+                    // Moves the whole quantity: what is left plus any amount already marked. What
+                    // is left becomes 0, so confirming again does not add it twice.
                     listExtratoVOTransferencia.get(i).setQuantidadeTransferido(listExtratoVOTransferencia.get(i).getQuantidade() + listExtratoVOTransferencia.get(i).getQuantidadeTransferido());
+                    listExtratoVOTransferencia.get(i).setQuantidade(0);
                 }
             } else {
                 for (ExtratoVO extrato : listExtratoVO) {
