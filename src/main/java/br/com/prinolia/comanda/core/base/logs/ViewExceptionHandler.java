@@ -27,7 +27,6 @@ public class ViewExceptionHandler extends ExceptionHandler {
             startActivityErros(intent, error);
         }
 
-        e.fillInStackTrace();
         e.printStackTrace();
     }
 
