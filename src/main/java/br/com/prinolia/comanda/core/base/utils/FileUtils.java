@@ -46,13 +46,16 @@ public class FileUtils {
                 fileOutputStream = new FileOutputStream(file);
 
                 outputStreamWriter = new OutputStreamWriter(fileOutputStream);
-                outputStreamWriter.append(data);
-                // The writer buffers characters, so it must be closed before its data reaches the
-                // file.
-                outputStreamWriter.close();
+                try {
+                    outputStreamWriter.append(data);
+                    // The writer buffers characters, so it must be closed before its data reaches the
+                    // file.
+                    outputStreamWriter.close();
 
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                }
             } else {
                 ComandaToast.displayToast("Failed to Create File\n" + file);
                 return false;
@@ -72,8 +75,7 @@ public class FileUtils {
      */
     public static String readToFileAssets(String file) {
         StringBuilder builder = new StringBuilder();
-        try {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(GlobalApplication.getAppContext().getAssets().open(file), StandardCharsets.UTF_8));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(GlobalApplication.getAppContext().getAssets().open(file), StandardCharsets.UTF_8))) {
             String mLine;
             while ((mLine = reader.readLine()) != null) {
                 builder.append(mLine);
