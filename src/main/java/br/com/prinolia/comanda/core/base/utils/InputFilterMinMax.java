@@ -28,9 +28,10 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // The candidate is dest with source appended, e.g. "1" and "5" give 15. Returning null
+            // The candidate is dest with dest[dstart, dend) replaced by source[start, end), e.g. "1"
+            // and "5" typed at the end give 15. Returning null
             // keeps the edit and "" discards it, as happens for non-numeric results.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            int input = Integer.parseInt(dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
             if (isInRange(min, max, input))
                 return null;
         } catch (NumberFormatException nfe) { }
