@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import br.com.prinolia.comanda.core.base.view.alert.toast.ComandaToast;
 
 /**
- * The lock is the class, so start, bind, stop and run calls are serialized across threads.
+ * The lock is the class, so start, bind and stop calls are serialized across threads; run holds no lock.
  */
 public final class ServiceUtil {
     public static synchronized void start(Activity activity, Class<?> cls) {
@@ -87,7 +87,7 @@ public final class ServiceUtil {
      * The runnable runs on the caller's thread. The service always stops itself afterward, even
      * when the runnable throws, and the exception message goes to a toast.
      */
-    public static synchronized void run(Service service, Runnable runnable) {
+    public static void run(Service service, Runnable runnable) {
         try {
             runnable.run();
         } catch (Exception e) {
