@@ -116,7 +116,7 @@ public class ValidaPeriodoPromocao {
             if (!validaDiaDaSemanaEmPromocao(produto)) return false;
 
             //Valida Data inicio e fim promocao
-            if (produto.getDataInicioPromocao() == null && produto.getDataFimPromocao() == null) return false;
+            if (produto.getDataInicioPromocao() == null || produto.getDataFimPromocao() == null) return false;
 
             //Valida o período da promoção
             if (getDataHoje().before(formataDataString(produto.getDataInicioPromocao()))) return false;
