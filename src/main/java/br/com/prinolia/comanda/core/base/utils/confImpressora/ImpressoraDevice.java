@@ -176,9 +176,10 @@ public class ImpressoraDevice {
 
             InputStream inputStream = null;
             OutputStream outputStream = null;
+            BluetoothSocket socket = null;
 
             try {
-                BluetoothSocket socket = bluetoothDevice.createRfcommSocketToServiceRecord(uuid);
+                socket = bluetoothDevice.createRfcommSocketToServiceRecord(uuid);
                 socket.connect();
 
                 // The socket is stored only after connect succeeds, so a failed attempt never
@@ -189,6 +190,12 @@ public class ImpressoraDevice {
             } catch (IOException e) {
                 // If the outgoing connect fails, the fallback is to wait for the printer to
                 // connect in, through a PrinterServer.
+                if (socket != null) {
+                    try {
+                        socket.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 waitForConnection();
                 return;
             }
@@ -196,6 +203,7 @@ public class ImpressoraDevice {
             try {
                 initPrinter(inputStream, outputStream);
             } catch (IOException e) {
+                closeBluetoothConnection();
                 concluirPareamento(e.getMessage(), TipoMensagem.ERROR, false);
             }
         }).start();
@@ -231,6 +239,7 @@ public class ImpressoraDevice {
                 try {
                     initPrinter(mNetSocket.getInputStream(), mNetSocket.getOutputStream());
                 } catch (IOException e1) {
+                    closeNetworkConnection();
                     concluirPareamento(e1.getMessage(), TipoMensagem.ERROR, false);
                 }
             });
@@ -280,10 +289,10 @@ public class ImpressoraDevice {
                 networkSocket.setKeepAlive(true);
                 networkSocket.setTcpNoDelay(true);
             } catch (UnknownHostException e) {
-                mensagemAlertaPareamento(activity, e.getMessage());
+                activity.runOnUiThread(() -> mensagemAlertaPareamento(activity, e.getMessage()));
                 return;
             } catch (IOException e) {
-                mensagemAlertaPareamento(activity, e.getMessage());
+                activity.runOnUiThread(() -> mensagemAlertaPareamento(activity, e.getMessage()));
                 return;
             }
 
@@ -295,7 +304,7 @@ public class ImpressoraDevice {
                 inputStream = mNetSocket.getInputStream();
                 outputStream = mNetSocket.getOutputStream();
             } catch (IOException e) {
-                mensagemAlertaPareamento(activity, e.getMessage());
+                activity.runOnUiThread(() -> mensagemAlertaPareamento(activity, e.getMessage()));
                 return;
             }
 
@@ -515,8 +524,8 @@ public class ImpressoraDevice {
     public void initPrinter(InputStream inputStream, OutputStream outputStream) throws IOException {
         ComandaLoading.displayLoading(getActivity(), "Configurando impressora...");
         // Enable debug to see all sent/received packets to the printer. Do not use in production code!
-        Printer.setDebug(true);
-        EMSR.setDebug(true);
+        Printer.setDebug(false);
+        EMSR.setDebug(false);
 
         // With the protocol enabled, the one link is split into numbered channels: 1 for the
         // printer, 15 for the EMSR, 13 and 16 for the readers. Without it, the printer gets the
@@ -734,7 +743,7 @@ public class ImpressoraDevice {
                                     Thread.sleep(4000);
                                 } catch (InterruptedException ignored) {
                                 }
-                                ativarBluetooth(acao);
+                                getActivity().runOnUiThread(() -> ativarBluetooth(acao));
                             }).start();
                         })
                         .setNegativeListener("NÃO", dialog -> {
@@ -783,7 +792,7 @@ public class ImpressoraDevice {
             Set<BluetoothDevice> pairedDevice = mBtAdapter.getBondedDevices();
             if (pairedDevice.size() > 0) {
                 for (BluetoothDevice device : pairedDevice) {
-                    if (device.getName().equals(getImpressoraSelecionada())) {
+                    if (getImpressoraSelecionada().equals(device.getName())) {
                         setAddressBluetooth(device.getAddress());
                         return true;
                     }
