@@ -56,7 +56,11 @@ public abstract class GenericAdapter<T, D> extends RecyclerView.Adapter<Recycler
                 if (constraint.length() == 0) {
                     filteredResults = originalList;
                 } else {
-                    filteredResults = getFilteredResults(constraint.toString().toLowerCase(), originalList);
+                    List<T> source;
+                    synchronized (GenericAdapter.this) {
+                        source = originalList == null ? null : new ArrayList<>(originalList);
+                    }
+                    filteredResults = getFilteredResults(constraint.toString().toLowerCase(), source);
                 }
 
                 FilterResults results = new FilterResults();
@@ -86,14 +90,22 @@ public abstract class GenericAdapter<T, D> extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        // The click handlers capture this position at bind time and are reassigned on every bind.
+        // The click handlers read the holder's current position when tapped and are reassigned on every bind.
         final int pos = holder.getAdapterPosition();
 
         D dataBinding = ((ItemViewHolder) holder).mDataBinding;
         onBindData(filteredList.get(pos), pos, dataBinding);
 
-        ((ViewDataBinding)dataBinding).getRoot().setOnClickListener(view -> onItemClick(filteredList.get(pos), pos));
-        ((ViewDataBinding)dataBinding).getRoot().setOnLongClickListener(view -> onItemLongClick(filteredList.get(pos), pos));
+        ((ViewDataBinding)dataBinding).getRoot().setOnClickListener(view -> {
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                onItemClick(filteredList.get(current), current);
+            }
+        });
+        ((ViewDataBinding)dataBinding).getRoot().setOnLongClickListener(view -> {
+            int current = holder.getAdapterPosition();
+            return current != RecyclerView.NO_POSITION && onItemLongClick(filteredList.get(current), current);
+        });
     }
 
     @Override
@@ -140,9 +152,12 @@ public abstract class GenericAdapter<T, D> extends RecyclerView.Adapter<Recycler
 
         // Contents are replaced in place, then originalList points at the same list, so an active
         // filter result is dropped.
-        filteredList.clear();
-        filteredList.addAll(items);
-        originalList = filteredList;
+        List<T> newItems = new ArrayList<>(items);
+        synchronized (this) {
+            getFilteredList().clear();
+            filteredList.addAll(newItems);
+            originalList = filteredList;
+        }
 
         if(notify){
             notifyDataSetChanged();
