@@ -137,8 +137,10 @@ public abstract class GenericAdapterSection<TEntityItem, TEntityHeader, TEntityG
      * Contents are replaced in place, so the list given to the constructor changes too.
      */
     public void addItems(List<ItemSection<TEntityItem, TEntityHeader, TEntityGroup>> list) {
-        mArrayList.clear();
-        mArrayList.addAll(list);
+        if (list != mArrayList) {
+            mArrayList.clear();
+            mArrayList.addAll(list);
+        }
         notifyDataSetChanged();
     }
 
@@ -146,8 +148,10 @@ public abstract class GenericAdapterSection<TEntityItem, TEntityHeader, TEntityG
      * The list changes immediately; only the notification may be deferred.
      */
     public void addItemsPost(List<ItemSection<TEntityItem, TEntityHeader, TEntityGroup>> list, RecyclerView recyclerView) {
-        mArrayList.clear();
-        mArrayList.addAll(list);
+        if (list != mArrayList) {
+            mArrayList.clear();
+            mArrayList.addAll(list);
+        }
         notifyDataSetChangedPost(recyclerView);
     }
 
