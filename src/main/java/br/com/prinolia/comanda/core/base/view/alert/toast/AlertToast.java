@@ -23,7 +23,7 @@ class AlertToast {
                 toast.cancel();
 
             Spannable centeredText = new SpannableString(message);
-            centeredText.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, message.length() - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            centeredText.setSpan(new AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER), 0, message.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             toast = Toast.makeText(context, centeredText, duration);
             toast.show();
         } catch (Exception e) {
