@@ -149,6 +149,7 @@ public class PageIndicatorView extends View {
         if (animator != null) {
             animator.cancel();
         }
+        fraction = 1f;
         super.onDetachedFromWindow();
     }
 
