@@ -232,6 +232,7 @@ public class PageLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public void scrollToPosition(int position) {
         offsetX = (position / onePageSize) * getPageWidth();
+        selectPage(position / onePageSize);
         requestLayout();
     }
 
