@@ -106,8 +106,8 @@ public abstract class ItemTouchHelperBase extends ItemTouchHelper.Callback {
 
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             View itemView = viewHolder.itemView;
-            // A positive dX is a swipe to the right. An empty start text turns that side off.
-            // Every other case, including dX of zero, goes to the end side.
+            // A positive dX is a swipe to the right, a negative one to the left. An empty text
+            // turns that side off, and a dX of zero draws nothing.
             if (dX > 0 && !getTextStart().equals("")) {
 
                 // The bitmap is rebuilt on every frame and recycled once drawn.
@@ -138,12 +138,12 @@ public abstract class ItemTouchHelperBase extends ItemTouchHelper.Callback {
                     // line.
                     icon.recycle();
                 }
-            } else if (!getTextEnd().equals("")) {
+            } else if (dX < 0 && !getTextEnd().equals("")) {
 
                 Bitmap icon = getBitmapFromVectorDrawable(getContext(), getIconEnd());
                 if (icon != null) {
                     getPaint().setColor(ContextCompat.getColor(GlobalApplication.getAppContext(), R.color.colorBackground));
-                    RectF background = new RectF((float) itemView.getRight() - AppUtil.dpToPx(0), itemView.getTop(), dX + AppUtil.dpToPx(0), itemView.getBottom());
+                    RectF background = new RectF((float) itemView.getRight() + dX, itemView.getTop(), (float) itemView.getRight(), itemView.getBottom());
 
                     c.drawRect(background, getPaint());
 
