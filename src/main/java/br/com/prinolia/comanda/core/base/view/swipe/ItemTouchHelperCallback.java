@@ -86,7 +86,7 @@ public class ItemTouchHelperCallback extends ItemTouchHelperBase {
 
                     icon.recycle();
                 }
-            } else if (!getTextEnd().equals("")) {
+            } else if (dX < 0 && !getTextEnd().equals("")) {
 
                 Bitmap icon = getBitmapFromVectorDrawable(getContext(), getIconEnd());
                 if (icon != null) {
