@@ -230,8 +230,9 @@ public class MainActivity extends BaseActivity {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
             for (Fragment fragment : fragments){
-                if (fragment != null) ft.remove(fragment).commit();
+                if (fragment != null) ft.remove(fragment);
             }
+            ft.commit();
 
             int backStackEntriesCount = getSupportFragmentManager().getBackStackEntryCount();
 
