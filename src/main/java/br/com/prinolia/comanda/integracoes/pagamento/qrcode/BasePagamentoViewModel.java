@@ -169,6 +169,7 @@ public abstract class BasePagamentoViewModel extends BaseViewModel {
         getPagamentoEmTransacao().setDescricaoAutorizadora(transacaoFinanceira.getCredenciadora().getNomeCredenciadora());
         getPagamentoEmTransacao().setCnpjAutorizadora(transacaoFinanceira.getCredenciadora().getCnpjCredenciadora());
         getPagamentoEmTransacao().setCodigoAutorizadora(transacaoFinanceira.getCredenciadora().getCodigoCredenciadora());
+        getPagamentoEmTransacao().setCodigoAutorizadoraExterno(transacaoFinanceira.getCredenciadora().getCodigoCredenciadoraExterno());
         // codigoOrdem and codigoPagamento are later printed on the receipt and sent with
         // reversals.
         getPagamentoEmTransacao().setCodigoOrdem(transacaoFinanceira.getIdProcessamentoExterno());
