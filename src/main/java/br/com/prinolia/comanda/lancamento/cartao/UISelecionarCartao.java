@@ -103,7 +103,11 @@ public class UISelecionarCartao {
     private boolean selecionarNome(String texto, UISelecionarCartaoListener listener) {
         long numero = 0;
         if (!TextUtils.isEmpty(texto)) {
-            numero = Long.parseLong(texto);
+            try {
+                numero = Long.parseLong(texto);
+            } catch (NumberFormatException e) {
+                numero = 0;
+            }
         }
         if (validarTexto(numero)) {
             listener.selecionar(numero);
