@@ -115,16 +115,18 @@ public class CardapioFragment extends BaseFragment {
             binding.pageIndicatorFragmentCardapioProdutos.setVisibility(View.VISIBLE);
         }
         if (getActivity() != null) {
-            viewModel.getSubgruposCardapio().observe(getActivity(), subgrupos -> {
+            viewModel.getSubgruposCardapio().observe(getViewLifecycleOwner(), subgrupos -> {
                 subgrupoAdapter.replaceItems(subgrupos);
                 // Each new subgroup list starts again at its first page, so the indicator is reset
                 // to page 0 with a fresh count.
                 binding.pageIndicatorFragmentCardapioSubgrupos.setCount(viewModel.getQuantidadePaginasRecycleSubgrupo(subgrupos));
                 binding.pageIndicatorFragmentCardapioSubgrupos.setSelected(0);
             });
-            // This only swaps the items; the product indicator count is set only when
-            // loadRecyclerViewProdutos rebuilds the adapter.
-            viewModel.getProdutosSubgrupoSelecionado().observe(getActivity(), produtos -> produtoAdapter.replaceItems(produtos));
+            // Each product list recomputes the indicator's page count.
+            viewModel.getProdutosSubgrupoSelecionado().observe(getViewLifecycleOwner(), produtos -> {
+                produtoAdapter.replaceItems(produtos);
+                binding.pageIndicatorFragmentCardapioProdutos.setCount(viewModel.getQuantidadePaginasRecyclerProduto(produtos));
+            });
         }
     }
 
@@ -136,17 +138,20 @@ public class CardapioFragment extends BaseFragment {
     }
 
     /**
-     * Finds a launched item by product code in the cached orders and removes it by that item's id.
+     * Finds every launched item with the product code in the cached orders and removes each by its id.
      */
     private void removerTodosProdutosCodigo(long codigo) {
         if (LancamentoService.getInstance().getPedidosCache().size() > 0) {
+            List<ItemPedido> itensRemover = new ArrayList<>();
             for (Pedido pedido : LancamentoService.getInstance().getPedidosCache()) {
                 for (ItemPedido itemPedido : pedido.getItens()) {
                     if (itemPedido.getCodigoProduto() == codigo) {
-                        LancamentoHelper.removerItemLancado(itemPedido.getId());
-                        return;
+                        itensRemover.add(itemPedido);
                     }
                 }
+            }
+            for (ItemPedido itemPedido : itensRemover) {
+                LancamentoHelper.removerItemLancado(itemPedido.getId());
             }
         }
     }
