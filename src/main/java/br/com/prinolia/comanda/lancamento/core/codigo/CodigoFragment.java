@@ -187,7 +187,11 @@ public class CodigoFragment extends BaseFragment {
      */
     private void atualizarQuantidade(double quantidade) {
         if (!this.binding.editTextFragmentCodigoQuantidade.getText().toString().equals("")) {
-            quantidade += Double.parseDouble(this.binding.editTextFragmentCodigoQuantidade.getText().toString());
+            try {
+                quantidade += Double.parseDouble(this.binding.editTextFragmentCodigoQuantidade.getText().toString());
+            } catch (NumberFormatException e) {
+                // A lone sign or decimal point counts as zero.
+            }
             if (quantidade <= 0) {
                 this.binding.editTextFragmentCodigoQuantidade.setText("");
             } else {
@@ -317,7 +321,7 @@ public class CodigoFragment extends BaseFragment {
                 // Any dialog still shown under the same tag is removed so only one list is open.
                 Fragment fragmentAnterior = this.getActivity().getSupportFragmentManager().findFragmentByTag("ProdutoListaDialogFragment");
                 if (fragmentAnterior != null)
-                    fragmentTransaction.remove(fragmentAnterior).commitAllowingStateLoss();
+                    fragmentTransaction.remove(fragmentAnterior);
                 fragmentTransaction.addToBackStack(null);
 
                 // No dialog can be shown once the activity's fragment manager is destroyed.
@@ -373,12 +377,17 @@ public class CodigoFragment extends BaseFragment {
     private void finalizar() {
         // Needs a selected product and a quantity above zero.
         if (this.viewModel.getProdutoSelecionado() != null) {
-            if (this.binding.editTextFragmentCodigoQuantidade.getText().toString().equals("") || Double.parseDouble(this.binding.editTextFragmentCodigoQuantidade.getText().toString()) <= 0) {
+            double qtdProduto;
+            try {
+                qtdProduto = Double.parseDouble(this.binding.editTextFragmentCodigoQuantidade.getText().toString());
+            } catch (NumberFormatException e) {
+                qtdProduto = 0;
+            }
+            if (this.binding.editTextFragmentCodigoQuantidade.getText().toString().equals("") || qtdProduto <= 0) {
                 ComandaToast.displayToast("Quantidade inválida");
                 return;
             }
 
-            double qtdProduto = Double.parseDouble(this.binding.editTextFragmentCodigoQuantidade.getText().toString());
             String observacao = this.binding.editTextFragmentCodigoObservacao.getText().toString();
 
             final AddProdutoHelper addProdutoHelper = new AddProdutoHelper((BaseActivity) this.getActivity(), new OnAddProdutoListener() {
