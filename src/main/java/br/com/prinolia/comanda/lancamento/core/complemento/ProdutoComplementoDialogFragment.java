@@ -260,8 +260,10 @@ public class ProdutoComplementoDialogFragment extends BaseDialogFragment {
 
         // Products are read from the first launched item only. The loop at 209 adds every kit
         // product to each item already launched, so the first item ends up holding all of them.
-        // This needs at least one complement to have been launched, or get(0) has no element.
-        for (ProdutoPedido produto : ComplementoHelper.getItensLancadosComplemento().get(0).getProdutos()) {
+        // When no complement was launched, there is nothing to read.
+        for (ProdutoPedido produto : ComplementoHelper.getItensLancadosComplemento().isEmpty()
+                ? new ArrayList<ProdutoPedido>()
+                : ComplementoHelper.getItensLancadosComplemento().get(0).getProdutos()) {
 
             produto.setGuidKit(getProdutoInfoItemSelecionado().getGuidKit());
             produto.setCodigoProdutoPrincipalKit(ComplementoHelper.getItemPai().getCodigoProduto());
@@ -338,6 +340,8 @@ public class ProdutoComplementoDialogFragment extends BaseDialogFragment {
             } else if (produto.isExibirAdicional() ||
                     produto.isProdutoComposto() ||
                     viewModel.isLancamentoManualComposicao()) {
+
+                viewModel.setContemAdicional(false);
 
                 if (produto.isProdutoAdicional() && !viewModel.isLancamentoManualComposicao()) {
 
@@ -470,6 +474,7 @@ public class ProdutoComplementoDialogFragment extends BaseDialogFragment {
      */
     private void carregarCategoriasTabLayout() {
 
+        binding.tabLayoutFragmentComplemento.clearOnTabSelectedListeners();
         binding.tabLayoutFragmentComplemento.removeAllTabs();
         int posicaoTabAdicional = 0;
 
@@ -929,7 +934,9 @@ public class ProdutoComplementoDialogFragment extends BaseDialogFragment {
 
                         ProdutoPedido produtoPedido = getProdutoInfoItemSelecionado();
 
-                        double limiteQuantidade = (produtoPedido.isMultiplicarQuantidadeAdicional()) ?
+                        double limiteQuantidade = (viewModel.isLancamentoKit()) ?
+                                (viewModel.getCategoriaSelecionada().getQuantidadeMaxima() * produtoPedido.getQuantidadeVendida()) :
+                                (produtoPedido.isMultiplicarQuantidadeAdicional()) ?
                                 (produtoPedido.getAdicionaisQuantidadeMaxima() *
                                         Math.ceil(produtoPedido.getQuantidadeVendida())) :
                                 produtoPedido.getAdicionaisQuantidadeMaxima();
