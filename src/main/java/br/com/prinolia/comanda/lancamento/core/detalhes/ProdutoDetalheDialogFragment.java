@@ -79,6 +79,7 @@ public class ProdutoDetalheDialogFragment extends BaseDialogFragment {
 
 	private GenericAdapter<ProdutoPedido, LayoutItemDialogDetalheProdutoBinding> adapter;
 	private OnDetalheProdutoListener onDetalheProdutoListener;
+	private ItemTouchHelper itemTouchHelper;
 
 	public static ProdutoDetalheDialogFragment newInstance(Intent extras) {
 
@@ -345,6 +346,10 @@ public class ProdutoDetalheDialogFragment extends BaseDialogFragment {
 					binding.getRoot().setLayoutParams(
 							new RecyclerView.LayoutParams(0, 0));
 				} else {
+					binding.getRoot().setVisibility(View.VISIBLE);
+					binding.getRoot().setLayoutParams(
+							new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+									ViewGroup.LayoutParams.WRAP_CONTENT));
 					String sequencial = String.valueOf(position + 1);
 					binding.textViewLayoutItemDialogDetalheProdutoSequencial
 							.setText(sequencial);
@@ -433,8 +438,11 @@ public class ProdutoDetalheDialogFragment extends BaseDialogFragment {
 				"Excluir",
 				R.drawable.ic_delete_sweep);
 
-		new ItemTouchHelper(touchHelperCallback)
-				.attachToRecyclerView(binding.recyclerViewDialogProdutoDetalheProdutos);
+		if (itemTouchHelper != null) {
+			itemTouchHelper.attachToRecyclerView(null);
+		}
+		itemTouchHelper = new ItemTouchHelper(touchHelperCallback);
+		itemTouchHelper.attachToRecyclerView(binding.recyclerViewDialogProdutoDetalheProdutos);
 	}
 
 	private void inserirObservacaoProduto(ProdutoPedido model) {
