@@ -132,8 +132,13 @@ public class CardapioFracionadoActivity extends BaseActivity {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
+    }
 
-        Fragment f = getSupportFragmentManager().findFragmentById(R.id.frame_layout_activity_lancamento_container);
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.frame_layout_activity_lancamento_fracionado_container);
 
         if (f != null) {
             // Stored under the key that onCreate reads back.
