@@ -153,7 +153,7 @@ public class CardapioFracionadoFragment extends BaseFragment {
         }
 
         if (getActivity() != null) {
-            viewModel.getSubgruposCardapio().observe(getActivity(), (subgrupo) -> {
+            viewModel.getSubgruposCardapio().observe(getViewLifecycleOwner(), (subgrupo) -> {
 
                 subgrupoAdapter.replaceItems(subgrupo);
 
@@ -164,8 +164,9 @@ public class CardapioFracionadoFragment extends BaseFragment {
 
             });
 
-            viewModel.getProdutosSubgrupoSelecionado().observe(getActivity(), (produtos) -> {
+            viewModel.getProdutosSubgrupoSelecionado().observe(getViewLifecycleOwner(), (produtos) -> {
                 produtoAdapter.replaceItems(produtos);
+                binding.pageIndicatorFragmentCardapioFracionadoProdutos.setCount(viewModel.getQuantidadePaginasRecyclerProduto(produtos));
             });
         }
 
