@@ -168,7 +168,7 @@ public class FinalizarAtendimento {
                     valorDesconto = valorDesconto.add(CurrencyConverter.truncateReturnDecimal(CurrencyCalculator.multiplyReturnDecimal(produto.getValorDesconto(), BigDecimal.valueOf(produto.getQuantidadeVendida()))));
 
                     for (ProdutoPedido adcionais : produto.getProdutosAdicionalLancado()) {
-                        valorSubtotal = valorSubtotal.add(CurrencyConverter.truncateReturnDecimal(CurrencyCalculator.multiplyReturnDecimal(adcionais.getPrecoVenda(), BigDecimal.valueOf(adcionais.getQuantidadeVendida()))).add(produto.getValorAcrescimo()));
+                        valorSubtotal = valorSubtotal.add(CurrencyConverter.truncateReturnDecimal(CurrencyCalculator.multiplyReturnDecimal(adcionais.getPrecoVenda(), BigDecimal.valueOf(adcionais.getQuantidadeVendida()))).add(adcionais.getValorAcrescimo()));
                         valorServico = valorServico.add(CurrencyConverter.truncateReturnDecimal(CurrencyCalculator.multiplyReturnDecimal(adcionais.getValorServico(), BigDecimal.valueOf(adcionais.getQuantidadeVendida()))));
                         valorDesconto = valorDesconto.add(CurrencyConverter.truncateReturnDecimal(CurrencyCalculator.multiplyReturnDecimal(adcionais.getValorDesconto(), BigDecimal.valueOf(adcionais.getQuantidadeVendida()))));
                     }
@@ -178,7 +178,7 @@ public class FinalizarAtendimento {
         }
 
         valorTotal = valorSubtotal
-                .subtract(valorServico)
+                .add(valorServico)
                 .subtract(valorDesconto);
     }
 
