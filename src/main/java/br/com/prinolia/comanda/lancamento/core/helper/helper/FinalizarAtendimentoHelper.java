@@ -256,11 +256,11 @@ public class FinalizarAtendimentoHelper {
         BigDecimal valor = CurrencyConverter.truncateReturnDecimal(CurrencyCalculator.multiplyReturnDecimal(produtoLancado.getPrecoVenda(), BigDecimal.valueOf(produtoLancado.getQuantidadeVendida())));
         valor = valor.add(produtoLancado.getValorAcrescimo());
 
-        // Each additional adds its own truncated line total plus the parent product's acréscimo
-        // again. So two additionals of 0.50 × 1 under a parent with 1.00 acréscimo add 3.00.
+        // Each additional adds its own truncated line total. So two additionals of 0.50 × 1 add
+        // 1.00.
         for (ProdutoPedido produto : produtoLancado.getProdutosAdicionalLancado()) {
             BigDecimal valorAdicional = CurrencyConverter.truncateReturnDecimal(CurrencyCalculator.multiplyReturnDecimal(produto.getPrecoVenda(), BigDecimal.valueOf(produto.getQuantidadeVendida())));
-            valor = valor.add(valorAdicional.add(produtoLancado.getValorAcrescimo()));
+            valor = valor.add(valorAdicional);
         }
 
         return valor;
