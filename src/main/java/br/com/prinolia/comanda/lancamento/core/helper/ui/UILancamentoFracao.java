@@ -37,8 +37,9 @@ public class UILancamentoFracao {
             View view = baseActivity.getLayoutInflater().inflate(R.layout.dialog_selecionar_fracao, null, false);
             builder.setView(view);
 
-            // No cancel listener is set, so Back closes the dialog without calling cancelar.
+            // Closing the dialog with Back also calls cancelar.
             final AlertDialog dialog = builder.create();
+            dialog.setOnCancelListener(dialogInterface -> fracaoHelper.getOnAddFracaoListener().cancelar());
 
 
             view.findViewById(R.id.button_dialog_selecionar_fracao_cancelar).setOnClickListener(view12 -> {
