@@ -116,11 +116,13 @@ public class ProdutoListaDialogFragment extends BaseDialogFragment {
 
                 @Override
                 public void sucesso(Cardapio result) {
+                    if (binding == null) return;
                     loadRecyclerViewProdutos();
                 }
 
                 @Override
                 public void erro(Throwable throwable) {
+                    if (binding == null) return;
                     binding.dataSync.linearLayoutSyncProgress.setVisibility(View.GONE);
                     binding.dataSync.linearLayoutSyncError.setVisibility(View.VISIBLE);
                     binding.dataSync.textViewSyncError.setText(throwable.getMessage());
@@ -173,7 +175,9 @@ public class ProdutoListaDialogFragment extends BaseDialogFragment {
             // button both reports cancelar() and dismisses.
             getDialog().setOnKeyListener((dialog, keyCode, event) -> {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    getOnListaProdutoListener().cancelar();
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        getOnListaProdutoListener().cancelar();
+                    }
                     return true;
                 }
                 return false;
