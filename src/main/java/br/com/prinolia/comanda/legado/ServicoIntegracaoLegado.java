@@ -155,10 +155,34 @@ public class ServicoIntegracaoLegado {
      */
     public String manterCompatibilidade22507ConverterJson(String notaJSON) {
 
-        // Every occurrence of the text null is replaced, not only JSON null literals, so a key or
-        // string value containing those four letters changes as well; a null literal becomes "". A
-        // null notaJSON throws NullPointerException.
-        return notaJSON.replace("null", "\"\"");
+        // Only JSON null literals outside quoted text are replaced, each becoming ""; keys and
+        // string values are kept as they are. A null notaJSON throws NullPointerException.
+        return substituirNullLiterais(notaJSON);
+    }
+
+    private static String substituirNullLiterais(String json) {
+        StringBuilder sb = new StringBuilder(json.length());
+        boolean emTexto = false;
+        for (int i = 0; i < json.length(); i++) {
+            char c = json.charAt(i);
+            if (emTexto) {
+                sb.append(c);
+                if (c == '\\' && i + 1 < json.length()) {
+                    sb.append(json.charAt(++i));
+                } else if (c == '"') {
+                    emTexto = false;
+                }
+            } else if (c == '"') {
+                emTexto = true;
+                sb.append(c);
+            } else if (json.startsWith("null", i)) {
+                sb.append("\"\"");
+                i += 3;
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     @Deprecated
