@@ -19,8 +19,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The currentUI field is overwritten on every liberarMesa call, so the last caller receives later
- * results.
+ * The currentUI field is overwritten on every liberarMesa call; each call closes the loading of the
+ * activity that made it.
  */
 public class DebitoTecnicoServiceImpl implements DebitoTecnicoService {
 
@@ -36,15 +36,15 @@ public class DebitoTecnicoServiceImpl implements DebitoTecnicoService {
                     try {
                         AppHelper.getInstance().setNumMesaLiberar("");
 
-                        // Uses the field rather than the parameter, so a newer call's activity is
-                        // the one closed.
-                        DebitoTecnicoServiceImpl.this.currentUI.closeLoading();
+                        // Uses the parameter, so the activity that made this call is the one closed.
+                        currentUI.closeLoading();
                     } catch (Exception e) {
                         e.printStackTrace();
                         currentUI.exibirErroHttp(e.getMessage());
                     }
                 } else {
-                    liberarMesa(currentUI);
+                    currentUI.closeLoading();
+                    currentUI.exibirErroHttp(servico.getMessagem());
                 }
             }
 
