@@ -179,11 +179,12 @@ public class FecharContaServiceImpl implements ImprimirService {
                             if (json.getString("ImprimirResult").equals("")) {
                                 listener.sucesso();
                             } else {
-                                // ImprimirResult was just read as a string. If it is not a JSON
-                                // object, getJSONObject throws and the catch reports it through
-                                // listener.erro.
-                                JSONObject jsonReceipt = json.getJSONObject("ImprimirResult");
-                                listener.erro(jsonReceipt.getJSONArray("Errors").getJSONObject(0).getString("Message"));
+                                // If ImprimirResult is a JSON object, its first error message is
+                                // reported. Otherwise the text itself is the server's error.
+                                JSONObject jsonReceipt = json.optJSONObject("ImprimirResult");
+                                listener.erro(jsonReceipt != null
+                                        ? jsonReceipt.getJSONArray("Errors").getJSONObject(0).getString("Message")
+                                        : json.getString("ImprimirResult"));
                             }
                         } else {
                             JSONObject jsonReceipt = json.getJSONObject("FecharContaResult");
