@@ -203,7 +203,7 @@ public class FinalizarPedidoServiceImpl implements FinalizarPedidoService{
 				
 				if (servico.isSucesso()) {
 					try {
-						if (!servico.equals("errocomanda") && !servico.equals(pedidoActivity.getString(R.string.msgFalhaComunicacao))) {
+						if (!"errocomanda".equals(servico.getMessagem()) && !pedidoActivity.getString(R.string.msgFalhaComunicacao).equals(servico.getMessagem())) {
 							JSONObject jsonObject = new JSONObject(servico.getMessagem());
 							
 							String resultado;
@@ -263,6 +263,8 @@ public class FinalizarPedidoServiceImpl implements FinalizarPedidoService{
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						ComandaLoading.stopLoading(pedidoActivity);
+						pedidoActivity.exibirErroHttp(e.getMessage());
 					}
 				} else {
 					mesaService.verificarBloqueioMesaFragment(
@@ -348,7 +350,7 @@ public class FinalizarPedidoServiceImpl implements FinalizarPedidoService{
 
 						if (servico.isSucesso()) {
 							try {
-								if (!servico.equals("errocomanda") && !servico.equals(menuCartaoMesaUI.getString(R.string.msgFalhaComunicacao))) {
+								if (!"errocomanda".equals(servico.getMessagem()) && !menuCartaoMesaUI.getString(R.string.msgFalhaComunicacao).equals(servico.getMessagem())) {
 									JSONObject jsonObject = new JSONObject(servico.getMessagem());
 									
 									String resultado;
@@ -466,7 +468,7 @@ public class FinalizarPedidoServiceImpl implements FinalizarPedidoService{
 				
 				if (servico.isSucesso()) {
 					try {
-						if (!servico.equals("errocomanda") && !servico.equals(pedidoRapidoUI.getString(R.string.msgFalhaComunicacao))) {
+						if (!"errocomanda".equals(servico.getMessagem()) && !pedidoRapidoUI.getString(R.string.msgFalhaComunicacao).equals(servico.getMessagem())) {
 							JSONObject jsonObject = new JSONObject(servico.getMessagem());
 							
 							String resultado;
@@ -516,6 +518,7 @@ public class FinalizarPedidoServiceImpl implements FinalizarPedidoService{
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						pedidoRapidoUI.exibirErroHttp(e.getMessage());
 					}
 				} else {
 					// On a failed call the retry dialog is preferred when a listener exists. In
