@@ -367,12 +367,12 @@ public class MesaServiceImpl implements MesaService {
 	}
 	
 	/**
-	 * Discount state is reset only when one is recorded and the stored text does not contain this
-	 * account number as text. With nothing recorded, nothing changes.
+	 * Discount state is reset only when one is recorded and the stored text is not this account
+	 * number as text. With nothing recorded, nothing changes.
 	 */
 	public void zerarValoresConta(long numeroConta){
 		if(AppHelper.getInstance().getNumMesaDesconto() != null){
-			if( ! AppHelper.getInstance().getNumMesaDesconto().contains(String.valueOf(numeroConta))){
+			if( ! AppHelper.getInstance().getNumMesaDesconto().equals(String.valueOf(numeroConta))){
 				
 				AppHelper.getInstance().setNumMesaDesconto(null);
 				
@@ -956,6 +956,7 @@ public class MesaServiceImpl implements MesaService {
  							
  							PedidoHelper.getInstance().setBloquearLancMesa(false);
 						}
+						pedidoUI.closeLoading();
 					}catch (JSONException e) {
 						e.printStackTrace();
 						pedidoUI.exibirErroHttp(pedidoUI.getString(R.string.lbMesa), 
@@ -1051,6 +1052,11 @@ public class MesaServiceImpl implements MesaService {
 							else ui.mensagemErro("Selecionar mesa.", mesaValida);
 						}
 					} catch (JSONException e) {
+						e.printStackTrace();
+						String falha = ui.getString(R.string.msgFalhaAoVerificarOStatusDaMesaCartaoComONumeroDots) + "\n\n Numero da mesa: " + numeroCarregar +  "\n\n" + e.getMessage();
+						if (onUISelecionarDialogContaListener != null) onUISelecionarDialogContaListener.erro(falha);
+						else ui.mensagemErro("Selecionar mesa.", falha);
+					} catch (NumberFormatException e) {
 						e.printStackTrace();
 						String falha = ui.getString(R.string.msgFalhaAoVerificarOStatusDaMesaCartaoComONumeroDots) + "\n\n Numero da mesa: " + numeroCarregar +  "\n\n" + e.getMessage();
 						if (onUISelecionarDialogContaListener != null) onUISelecionarDialogContaListener.erro(falha);
