@@ -137,7 +137,7 @@ public class PedirStatusContaServiceImpl implements PedirStatusContaService {
                     // Parses the raw resultado, not the unwrapped json.
                     PedidoHelper.getInstance().setListProdutosMesa(mesaService.carregarRespostaServidorMesaNew(resultado));
                     // Kept as a number for the payment screen in the quick-account path.
-                    long numeroMesa = json.getLong("NumeroMesa");
+                    long numeroMesa = json.getString("NumeroMesa").trim().isEmpty() ? 0 : json.getLong("NumeroMesa");
 
                     // The Movimentacao must be set here before the chairs branch writes its open
                     // chairs into it.
@@ -280,7 +280,7 @@ public class PedirStatusContaServiceImpl implements PedirStatusContaService {
                         if (ConfiguracoesService.getInstance().getPagamento().isPagamentoDigital() || ConfiguracoesService.getInstance().getPagamento().isPagamentoTef()) {
                             if (!ConfiguracoesService.getInstance().getLancamento().isLancamentoCadeira()) {
                                 ContaFechada contaFechada = new ContaFechada();
-                                contaFechada.setNumeroConta(json.getLong("NumeroMesa"));
+                                contaFechada.setNumeroConta(numeroMesa);
                                 // These values are read back from mapaActivity, so the setters
                                 // above must run first.
                                 contaFechada.setNumPessoas(mapaActivity.getNumPessoa());
