@@ -30,7 +30,6 @@ import com.welmeren.comanda.domain.legado.entity.Pedido;
 import com.welmeren.comanda.domain.legado.entity.PedidoJson;
 import com.welmeren.comanda.domain.legado.entity.ProdutoAux;
 import com.welmeren.comanda.domain.legado.entity.ProdutoKit;
-import com.welmeren.comanda.infra.core.base.converter.JsonConverterLegado;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -488,9 +487,8 @@ public class FinalizarPedidoData extends BaseData implements DialogInterface.OnC
 
             // Verifica se o produto é um KIT.
             if (!produtoVO.isKit()) {
-                produtoAux.setQuantidadeVendida(0d);
-                //Definindo o atributo KIT a lista vazia.
-                produtoAux.setKIT(new JsonParser().parse(JsonConverterLegado.getInstance().toJson(new ArrayList<>())).getAsJsonObject());
+                //Definindo o atributo KIT como objeto vazio.
+                produtoAux.setKIT(new JsonObject());
             } else if (produtoVO.isKit()) {
                 // setAtributosProdutoKit can also rewrite CodProdutoPai and GUIDProdutoPai, taking
                 // the GUID from the item's own GuidAdicional. It runs after this item's adicionais
@@ -695,10 +693,10 @@ public class FinalizarPedidoData extends BaseData implements DialogInterface.OnC
             if (produtoVO.getProdutosAdicionais() != null && !produtoVO.getProdutosAdicionais().isEmpty()) {
                 List<ProdutoAux> listProdutoAux = new ArrayList<>();
                 for (ProdutoVO produtoVoAdicional : produtoVO.getProdutosAdicionais()) {
-                    // Unlike montarListaProdutosImpressaoPendente, adicionais here are built with
-                    // ehAdicional false, so each gets a fresh GuidAdicional instead of its main
-                    // item's. No kit components are added.
-                    ProdutoAux produtoAuxAdicional = setAtributosProduto(produtoVoAdicional, false, Long.valueOf(produtoVoAdicional.getContadorInteiros()).intValue());
+                    // As in montarListaProdutosImpressaoPendente, adicionais here are built with
+                    // ehAdicional true, so each takes its main item's GuidAdicional. Unlike it,
+                    // no kit components are added.
+                    ProdutoAux produtoAuxAdicional = setAtributosProduto(produtoVoAdicional, true, Long.valueOf(produtoVoAdicional.getContadorInteiros()).intValue());
                     listProdutoAux.add(produtoAuxAdicional);
                 }
                 produtoAux.setAdicionais(listProdutoAux);
@@ -758,7 +756,7 @@ public class FinalizarPedidoData extends BaseData implements DialogInterface.OnC
             GUIDProdutoPai = produtoVO.getGuidAdicional();
 
             produtoAux.setGuidAdicional(uuid.toString());
-        } else if (String.valueOf(produtoVO.getCodProdutoProdutoPrincipalHappyHour()) != null) {
+        } else if (!ehAdicional || produtoVO.getCodProdutoProdutoPrincipalHappyHour() > 0) {
             produtoAux.setGuidAdicional(GUIDProdutoPai);
         } else {
             produtoAux.setCodProdutoPrincipalAdicional(Long.valueOf(CodProdutoPai));
@@ -820,9 +818,9 @@ public class FinalizarPedidoData extends BaseData implements DialogInterface.OnC
                         }
 
                         jsonObjectProdutoPrincipal.put("ItemImpresso", produtoKit.isItemImpresso());
-                        jsonObjectProdutoPrincipal.put("ItemDoKit", produtoAux.getItemDoKit());
-                        jsonObjectProdutoPrincipal.put("ProdutoKit", produtoAux.getProdutoKit());
-                        jsonObjectProdutoPrincipal.put("GuidKit", produtoAux.getGuidKit());
+                        jsonObjectProdutoPrincipal.put("ItemDoKit", produtoVOKit.getItemDoKit());
+                        jsonObjectProdutoPrincipal.put("ProdutoKit", produtoVOKit.getProdutoKit());
+                        jsonObjectProdutoPrincipal.put("GuidKit", produtoVOKit.getGuidKit());
                         jsonObjectProdutoPrincipal.put("ContadorUnicoMovimentacao", String.valueOf(produtoKit.getContadorUnicoMovimentacao()));
                         jsonObjectProdutoPrincipal.put("ContadorInteiros", String.valueOf(produtoKit.getContadorInteiros()));
                         jsonObjectProdutoPrincipal.put("ImprimirItem", produtoKit.isImprimirItem());
@@ -948,7 +946,7 @@ public class FinalizarPedidoData extends BaseData implements DialogInterface.OnC
         produtoAux.setPrecoVenda(produtoVO.getPrecoVenda());
         produtoAux.setCobrarConsumacao(String.valueOf(produtoVO.isCobrarConsumacao()));
         produtoAux.setItemDoKit(produtoVO.getItemDoKit());
-        produtoAux.setProdutoKit(produtoVO.getItemDoKit());
+        produtoAux.setProdutoKit(produtoVO.getProdutoKit());
         produtoAux.setGuidKit(produtoVO.getGuidKit());
         produtoAux.setContadorInteiros(contadorInteiros);
         produtoAux.setCodigoAuxiliar(produtoVO.getCodigoAuxiliar());
@@ -985,7 +983,7 @@ public class FinalizarPedidoData extends BaseData implements DialogInterface.OnC
             GUIDProdutoPai = produtoAux.getGuidAdicional();
 
 
-        } else if (String.valueOf(produtoVO.getCodProdutoProdutoPrincipalHappyHour()) != null) {
+        } else if (!ehAdicional || produtoVO.getCodProdutoProdutoPrincipalHappyHour() > 0) {
             produtoAux.setGuidAdicional(GUIDProdutoPai);
         } else {
             produtoAux.setCodProdutoPrincipalAdicional(Long.valueOf(CodProdutoPai));
