@@ -29,7 +29,6 @@ import com.welmeren.comanda.domain.legado.entity.Pedido;
 import com.welmeren.comanda.domain.legado.entity.PedidoJson;
 import com.welmeren.comanda.domain.legado.entity.ProdutoAux;
 import com.welmeren.comanda.domain.legado.entity.ProdutoKit;
-import com.welmeren.comanda.infra.core.base.converter.JsonConverterLegado;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -505,11 +504,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 			produtoAux.setLocalImpressao(vo.getLocalImpressao());
 
 			if (!vo.isKit()) {
-				produtoAux.setQuantidadeVendida(0.0);
-				produtoAux.setKIT(new JsonParser().parse(
-						JsonConverterLegado.getInstance().toJson(
-								new ArrayList<ProdutoKit>()))
-						.getAsJsonObject());
+				produtoAux.setKIT(new JsonObject());
 			} else if (vo.isKit()) {
 				// A kit entry carries its category tree in KIT and keeps its own sale price.
 				produtoAux.setKIT(this.setAtributosProdutoKit(vo, false,
@@ -738,14 +733,13 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 	}
 
 	/**
-	 * Here additionals are built with adicional false, so each is treated as a main item with its
-	 * own GUID rather than the parent's.
+	 * Here additionals are built with adicional true, so each carries its parent's GUID.
 	 */
 	public List<ProdutoAux> montarListaProdutosImpressaoPendente2(
 			ArrayList<ProdutoVO> produtoVOList) {
 		List<ProdutoAux> lista = new ArrayList<ProdutoAux>();
 		ProdutoAux produtoAux;
-		boolean adicional = false;
+		boolean adicional = true;
 		for (ProdutoVO vo : produtoVOList) {
 			produtoAux = new ProdutoAux();
 			produtoAux = this.setAtributosProduto(vo, false, (int) Long.valueOf(
@@ -817,7 +811,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 			GUIDProdutoPai = vo.getGuidAdicional();
 			produtoAux.setGuidAdicional(uuid.toString());
 		} else {
-			if (String.valueOf(vo.getCodProdutoProdutoPrincipalHappyHour()) != null) {
+			if (!adicional || vo.getCodProdutoProdutoPrincipalHappyHour() > 0) {
 				produtoAux.setGuidAdicional(GUIDProdutoPai);
 			} else {
 				produtoAux.setCodProdutoPrincipalAdicional(Long
@@ -1004,7 +998,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 		produtoAux.setPrecoVenda(vo.getPrecoVenda());
 		produtoAux.setCobrarConsumacao(String.valueOf(vo.isCobrarConsumacao()));
 		produtoAux.setItemDoKit(vo.getItemDoKit());
-		produtoAux.setProdutoKit(vo.getItemDoKit());
+		produtoAux.setProdutoKit(vo.getProdutoKit());
 		produtoAux.setGuidKit(vo.getGuidKit());
 		produtoAux.setContadorInteiros(contadorInteiros);
 		produtoAux.setContadorUnico(vo.getContadorUnico());
@@ -1042,7 +1036,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 			GUIDProdutoPai = produtoAux.getGuidAdicional();
 
 		} else {
-			if (String.valueOf(vo.getCodProdutoProdutoPrincipalHappyHour()) != null) {
+			if (!adicional || vo.getCodProdutoProdutoPrincipalHappyHour() > 0) {
 				produtoAux.setGuidAdicional(GUIDProdutoPai);
 			} else {
 				produtoAux.setCodProdutoPrincipalAdicional(Long
