@@ -29,7 +29,6 @@ import com.welmeren.comanda.domain.legado.entity.Pedido;
 import com.welmeren.comanda.domain.legado.entity.PedidoJson;
 import com.welmeren.comanda.domain.legado.entity.ProdutoAux;
 import com.welmeren.comanda.domain.legado.entity.ProdutoKit;
-import com.welmeren.comanda.infra.core.base.converter.JsonConverterLegado;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -482,10 +481,7 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
             podutoAux.setLocalImpressao(produtoVO.getLocalImpressao());
 
             if (!produtoVO.isKit()) {
-                // For non-kit items this overrides the QuantidadeVendida set by
-                // setAtributosProduto with 0.
-                podutoAux.setQuantidadeVendida(0d);
-                JsonObject js = new JsonParser().parse(JsonConverterLegado.getInstance().toJson(new ArrayList<>())).getAsJsonObject();
+                JsonObject js = new JsonObject();
                 podutoAux.setKIT(js);
             } else if (produtoVO.isKit()) {
 
@@ -703,9 +699,9 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
                 List<ProdutoAux> listaAdicionais = new ArrayList<>();
                 for (ProdutoVO adicionais : produtoVO.getProdutosAdicionais()) {
                     ProdutoAux adicionaisAux = new ProdutoAux();
-                    // Additionals are built with isAdiconal false here, so each one gets its own
-                    // GUID and becomes the current parent.
-                    adicionaisAux = setAtributosProduto(adicionais, false, (int) Long.valueOf(adicionais.getContadorInteiros()).intValue());
+                    // Additionals are built with isAdiconal true here, so each one keeps the
+                    // current parent's GUID.
+                    adicionaisAux = setAtributosProduto(adicionais, true, (int) Long.valueOf(adicionais.getContadorInteiros()).intValue());
                     listaAdicionais.add(adicionaisAux);
                 }
 
@@ -767,7 +763,7 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
             GUIDProdutoPai = produtoVO.getGuidAdicional();
 
             pedidoKit.setGuidAdicional(uuidAdicional.toString());
-        } else if (String.valueOf(produtoVO.getCodProdutoProdutoPrincipalHappyHour()) != null) {
+        } else if (!isAdiconal || produtoVO.getCodProdutoProdutoPrincipalHappyHour() > 0) {
             pedidoKit.setGuidAdicional(GUIDProdutoPai);
         } else {
             pedidoKit.setCodProdutoPrincipalAdicional(Long.valueOf(CodProdutoPai));
@@ -946,7 +942,7 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
         pedidoPossui.setPrecoVenda(produtoVO.getPrecoVenda());
         pedidoPossui.setCobrarConsumacao(String.valueOf(produtoVO.isCobrarConsumacao()));
         pedidoPossui.setItemDoKit(produtoVO.getItemDoKit());
-        pedidoPossui.setProdutoKit(produtoVO.getItemDoKit());
+        pedidoPossui.setProdutoKit(produtoVO.getProdutoKit());
 
         pedidoPossui.setGuidKit(produtoVO.getGuidKit());
 
@@ -992,7 +988,7 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
             CodProdutoPai = pedidoPossui.getCodigoProduto();
             pedidoPossui.setGuidAdicional(UUID.randomUUID().toString());
             GUIDProdutoPai = pedidoPossui.getGuidAdicional();
-        } else if (String.valueOf(produtoVO.getCodProdutoProdutoPrincipalHappyHour()) != null) {
+        } else if (!isAdiconal || produtoVO.getCodProdutoProdutoPrincipalHappyHour() > 0) {
             pedidoPossui.setGuidAdicional(GUIDProdutoPai);
         } else {
             pedidoPossui.setCodProdutoPrincipalAdicional(Long.valueOf(CodProdutoPai));
