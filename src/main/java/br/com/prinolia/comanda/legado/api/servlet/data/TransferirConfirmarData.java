@@ -140,7 +140,7 @@ public class TransferirConfirmarData extends BaseData implements DialogInterface
             mProdutoAux.setImprimirItem(false);
             mProdutoAux.setItemImpresso(false);
             mProdutoAux.setContadorUnico(produto.getContadorUnico());
-            mProdutoAux.setContadorUnicoHappyHour(mProdutoAux.getContadorUnicoHappyHour());
+            mProdutoAux.setContadorUnicoHappyHour(produto.getContadorUnicoHappyHour());
 
             // Additions are copied when the product reports them, or when it is a kit with a
             // non-empty addition list.
