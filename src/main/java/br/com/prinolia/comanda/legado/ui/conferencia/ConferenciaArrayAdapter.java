@@ -287,12 +287,13 @@ public class ConferenciaArrayAdapter extends ArrayAdapter<ProdutoVO> {
 			} else {
 				qtdPesavelString = String.valueOf(getItem(position).getQuantidade());
 			}
-			// Pads Double.toString by string length, so "1.5" becomes "1.500" and "1.25" becomes
-			// "1.250".
-			if (qtdPesavelString.length() == 3) {
+			// Pads Double.toString by its number of decimal digits, so "1.5" becomes "1.500" and
+			// "1.25" becomes "1.250".
+			int casasDecimais = qtdPesavelString.length() - qtdPesavelString.indexOf('.') - 1;
+			if (casasDecimais == 1) {
 				qtdPesavelString = qtdPesavelString + "00";
 				holder.tvQuantidade.setText(qtdPesavelString);
-			} else if (qtdPesavelString.length() == 4) {
+			} else if (casasDecimais == 2) {
 				qtdPesavelString = qtdPesavelString + "0";
 				holder.tvQuantidade.setText(qtdPesavelString);
 			}
