@@ -202,6 +202,10 @@ public class DescontoAntigaActivity extends BaseActivity implements DescontoCont
             } else {
                 tvTotal.setText(CurrencyConverter.toStringMoney(descontoPermitido));
             }
+        } else {
+            subTotal = CurrencyCalculator.PRECO_DEFAULT;
+            descontoSelecionado = TipoDesconto.newTipoDesconto();
+            descontoPermitido = CurrencyCalculator.subtractReturnDecimal(CurrencyConverter.toDecimal(subTotal), descontoSelecionado.getValorCombo());
         }
         mTvDescontoCombo.setText(CurrencyConverter.toStringMoney(descontoSelecionado.getValorCombo()));
         calcularTotalPorTipoDesconto();
