@@ -11,6 +11,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import android.widget.Toast;
+
 import java.util.List;
 
 @Deprecated
@@ -50,6 +52,7 @@ public class DescontoPresenter implements DescontoContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         ComandaLoading.stopLoading(mView.getActivity());
+                        Toast.makeText(mView.getActivity(), "Não foi possível obter os descontos.", Toast.LENGTH_LONG).show();
                     }
 
                     @Override
