@@ -271,10 +271,11 @@ public class MainAntigaActivity extends BaseActivity implements NavigationView.O
             for (Fragment fragment : fragmentList) {
 
                 if (fragment != null) {
-                    fragmentTransaction.remove(fragment).commit();
+                    fragmentTransaction.remove(fragment);
                 }
 
             }
+            fragmentTransaction.commit();
 
             // The count is read once, so the loop pops exactly the entries present before it
             // started.
