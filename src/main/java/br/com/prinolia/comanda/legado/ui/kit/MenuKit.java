@@ -35,7 +35,7 @@ public class MenuKit extends Fragment {
     ConferenciaKitArrayAdapter adapterDialogProduto;
     /**
      * Static handle to the adapter from the most recent onCreateView. It is replaced each time the
-     * view is created.
+     * view is created and cleared when that view is destroyed.
      */
     public static KitArrayAdapter publicAdapter;
     Dialog dialogProdutos;
@@ -72,6 +72,14 @@ public class MenuKit extends Fragment {
 
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (publicAdapter == adapter) {
+            publicAdapter = null;
+        }
     }
 
     AdapterView.OnItemClickListener clickListener = new AdapterView.OnItemClickListener() {
