@@ -10,6 +10,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import android.widget.Toast;
+
 import java.util.List;
 
 public class ProdutoKitPresenter implements ProdutoKitContract.Presenter {
@@ -46,6 +48,7 @@ public class ProdutoKitPresenter implements ProdutoKitContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         ComandaLoading.stopLoading(mView.getActivity());
+                        Toast.makeText(mView.getActivity(), "Erro ao obter categorias", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
