@@ -122,8 +122,9 @@ public class MapaAntigoActivity extends BaseActivity {
             for (Fragment f : fragments) {
 
                 if (f != null)
-                    trans.remove(f).commit();
+                    trans.remove(f);
             }
+            trans.commit();
 
 
             int count = getSupportFragmentManager().getBackStackEntryCount();
