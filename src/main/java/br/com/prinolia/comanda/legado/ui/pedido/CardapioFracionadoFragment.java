@@ -145,8 +145,7 @@ public class CardapioFracionadoFragment extends BaseFragment implements Cardapio
     @Override
     public void onResume() {
         super.onResume();
-        listProdutoVOFracionado.clear();
-        qtdFracionada = BigDecimal.ZERO;
+        limparProdutoFracionado();
     }
 
     private void dependencyInjection() {
@@ -334,6 +333,7 @@ public class CardapioFracionadoFragment extends BaseFragment implements Cardapio
             vpMenuGrupo.setPressed(true);
 
         } catch (Exception e) {
+            Log.e(TAG, "setBarraMenuGrupo: " + e.getMessage(), e);
         }
     }
 
