@@ -586,7 +586,7 @@ public class CardapioFragment extends BaseFragment implements CardapioContract.V
                     AppHelper.getInstance().setHeightView(vpMenuProduto.getHeight());
                 }
                 if(AppHelper.getInstance().getWidthView() == 0) {
-                    AppHelper.getInstance().setHeightView(vpMenuProduto.getWidth());
+                    AppHelper.getInstance().setWidthView(vpMenuProduto.getWidth());
                 }
                 // Sizes are computed once per mode and kept in this instance's fields. Later
                 // layouts take the else branch and only republish the cached rows and height to
