@@ -58,9 +58,11 @@ public class CardapioPresenter implements CardapioContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures only close the loading indicator. The view gets no callback and
-                        // no message, so it keeps whatever it showed before.
+                        // Failures close the loading indicator and show an error message.
                         ComandaLoading.stopLoading(mView.getActivity());
+                        ComandaMessage.displayMessage(mView.getActivity(),
+                                "Ocorreu um erro ao tentar obter os produtos.", e.getMessage(),
+                                TipoMensagem.ERROR, false);
                     }
 
                     @Override
@@ -92,6 +94,9 @@ public class CardapioPresenter implements CardapioContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         ComandaLoading.stopLoading(mView.getActivity());
+                        ComandaMessage.displayMessage(mView.getActivity(),
+                                "Ocorreu um erro ao tentar obter o produto " + codigo + ".",
+                                e.getMessage(), TipoMensagem.ERROR, false);
                     }
 
                     @Override
@@ -112,9 +117,7 @@ public class CardapioPresenter implements CardapioContract.Presenter {
                     .subscribe(new Observer<List<ProdutoApi>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            // Loading is stopped as soon as the subscription starts, so it closes
-                            // before the list arrives; onError and onComplete stop it again.
-                            ComandaLoading.stopLoading(mView.getActivity());
+                            // Loading is left running here; onError and onComplete stop it.
                         }
 
                         @Override
@@ -173,6 +176,9 @@ public class CardapioPresenter implements CardapioContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         ComandaLoading.stopLoading(mView.getActivity());
+                        ComandaMessage.displayMessage(mView.getActivity(),
+                                "Ocorreu um erro ao tentar obter os subgrupos.", e.getMessage(),
+                                TipoMensagem.ERROR, false);
                     }
 
                     @Override
@@ -299,6 +305,9 @@ public class CardapioPresenter implements CardapioContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         ComandaLoading.stopLoading(mView.getActivity());
+                        ComandaMessage.displayMessage(mView.getActivity(),
+                                "Ocorreu um erro ao tentar obter os subgrupos.", e.getMessage(),
+                                TipoMensagem.ERROR, false);
                     }
 
                     @Override
@@ -328,6 +337,9 @@ public class CardapioPresenter implements CardapioContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         ComandaLoading.stopLoading(mView.getActivity());
+                        ComandaMessage.displayMessage(mView.getActivity(),
+                                "Ocorreu um erro ao tentar obter os produtos.", e.getMessage(),
+                                TipoMensagem.ERROR, false);
                     }
 
                     @Override
