@@ -387,6 +387,8 @@ public class CodigoFragment extends BaseFragment implements ObservacaoContract.V
                     // from this field. Product and quantity are cleared instead.
                     if (produtoApiSelecionado.isProdutoKit() || produtoApiSelecionado.isApenasUmAdicional()) {
                         preencherDadosProdutoNull();
+                        produtoApiSelecionado = null;
+                        codigoAuxiliar = null;
                         return;
                     }
                     mProdutoVOSelecionado = ConvertListUtil.convertProdutoNewtoProdutoVO(produtoApiSelecionado);
@@ -427,7 +429,9 @@ public class CodigoFragment extends BaseFragment implements ObservacaoContract.V
     private void preencherDadosProdutoDescricao() {
         // Setting the code fires the code watcher, which repeats the lookup by main code and fills
         // description and quantity again.
-        mEtCodigo.setText(produtoApiSelecionado.getCodigo());
+        ProdutoApi produto = produtoApiSelecionado;
+        mEtCodigo.setText(produto.getCodigo());
+        produtoApiSelecionado = produto;
         mEtProduto.setText(produtoApiSelecionado.getDescricao());
         mEtQuantidade.setText(QUANTIDADE);
         mBtnObservacao.setEnabled(true);
