@@ -264,15 +264,15 @@ public class ConferenciaArrayAdapter1 extends ArrayAdapter<ProdutoVO> {
 			
 			if (produto.isPesavel()) {
 				
-				// Pads by string length: "1.5" becomes "1.500" and "1.25" becomes "1.250". Longer
-				// strings stay as they are, so "12.5" gets one zero, "12.50", and "12.75" is
-				// unchanged.
+				// Pads by the number of decimal digits: "1.5" becomes "1.500" and "12.75" becomes
+				// "12.750".
 				String s = String.valueOf(quantidade);
+				int casasDecimais = s.length() - s.indexOf('.') - 1;
 				
-				if (s.length() == 3) {
+				if (casasDecimais == 1) {
 					s = s + "00";
 					holder.tvQuantidade.setText(s);
-				} else if (s.length() == 4) {
+				} else if (casasDecimais == 2) {
 					s = s + "0";
 					holder.tvQuantidade.setText(s);
 				} else {
@@ -528,6 +528,7 @@ public class ConferenciaArrayAdapter1 extends ArrayAdapter<ProdutoVO> {
 				// them are removed together, each view updated before removal.
 				if (getItem(position).getQtdFracionado() > 0) {
 					long numItem = getItem(position).getNumeroItem();
+					codSubgrupo = getItem(position).getCodigoSubGrupo();
 					List<ProdutoVO> toRemove = new ArrayList<>();
 					for (ProdutoVO p : PedidoActivity.produtosSelecionados) {
 						if (p.getNumeroItem() == numItem) {
@@ -616,8 +617,7 @@ public class ConferenciaArrayAdapter1 extends ArrayAdapter<ProdutoVO> {
 				lastIndexFracionado = 0;
 				index = 0;
 				dialogConfirmacaoExcluir.dismiss();
-				// On the fractional path codSubgrupo stays 0 when the subgroup reload is
-				// requested.
+				// The subgroup reload uses the removed item's subgroup on both paths.
 				if (cardapioUI != null) {
 					cardapioUI.chamarServicoProdutoPorSubgrupo(codSubgrupo);
 				}
