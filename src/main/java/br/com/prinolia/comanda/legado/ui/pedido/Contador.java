@@ -131,9 +131,9 @@ public class Contador {
         }
         if (contadoresIntegerLong.size() > 0){
             Collections.sort(contadoresIntegerLong);
-            // The result is the count of collected numbers plus one. Example: two products with
-            // one adicional each give 4 + 1 = 5.
-            return contadoresIntegerLong.size() + 1;
+            // The result is the highest collected number plus one. Example: two products with
+            // one adicional each, numbered 1 to 4, give 4 + 1 = 5.
+            return contadoresIntegerLong.get(contadoresIntegerLong.size() - 1) + 1;
 
         }
         return 1;
