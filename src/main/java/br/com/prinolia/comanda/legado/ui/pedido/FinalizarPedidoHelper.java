@@ -331,7 +331,7 @@ public class FinalizarPedidoHelper implements FinalizarPedidoContract.View {
 
             List<ProdutoVO> listItensDoKit = new ArrayList<>();
             // Verificando se o produto do item marcado é um kit para pegar todos os itens que fazem parte
-            if (ip.getProdutoKit()) {
+            if (ip.getProdutoKit() && MesaServiceImpl.getProdutosImpressaoPendenteVOs() != null) {
                 for (ProdutoVO produtoVO : MesaServiceImpl.getProdutosImpressaoPendenteVOs()) {
                     if (produtoVO.getItemDoKit() && produtoVO.getGuidKit().equals(ip.getGuidKit())) {
                         produtoVO.setProdutosAdicionais(new ArrayList<>());
@@ -392,7 +392,7 @@ public class FinalizarPedidoHelper implements FinalizarPedidoContract.View {
         produtoAux.setPrecoVenda(produtoVO.getPrecoVenda());
         produtoAux.setCobrarConsumacao(String.valueOf(produtoVO.isCobrarConsumacao()));
         produtoAux.setItemDoKit(produtoVO.getItemDoKit());
-        produtoAux.setProdutoKit(produtoVO.getItemDoKit());
+        produtoAux.setProdutoKit(produtoVO.getProdutoKit());
         produtoAux.setGuidKit(produtoVO.getGuidKit());
         produtoAux.setContadorInteiros(produtoVO.getContadorInteiros());
         produtoAux.setCodigoAuxiliar(produtoVO.getCodigoAuxiliar());
@@ -561,9 +561,9 @@ public class FinalizarPedidoHelper implements FinalizarPedidoContract.View {
                                 produtosJsonKit.put("Observacao", String.valueOf(produtoKit.getObservacao()));
                             }
                             produtosJsonKit.put("ItemImpresso", produtoKit.isItemImpresso());
-                            produtosJsonKit.put("ItemDoKit", produtoAux.getItemDoKit());
-                            produtosJsonKit.put("ProdutoKit", produtoAux.getProdutoKit());
-                            produtosJsonKit.put("GuidKit", produtoAux.getGuidKit());
+                            produtosJsonKit.put("ItemDoKit", categoriasKit.get(i).getProdutosVO().get(j).getItemDoKit());
+                            produtosJsonKit.put("ProdutoKit", categoriasKit.get(i).getProdutosVO().get(j).getProdutoKit());
+                            produtosJsonKit.put("GuidKit", categoriasKit.get(i).getProdutosVO().get(j).getGuidKit());
                             produtosJsonKit.put("ContadorUnicoMovimentacao", String.valueOf(produtoKit.getContadorUnicoMovimentacao()));
                             produtosJsonKit.put("ContadorInteiros", String.valueOf(produtoKit.getContadorInteiros()));
                             produtosJsonKit.put("ImprimirItem", produtoKit.isImprimirItem());
