@@ -283,8 +283,9 @@ public class KitDialogFragment extends BaseDialogFragment implements ProdutoKitC
 
                 itemSel.setQuantidade(1);
                 produtosSelecionadosKit.add(itemSel);
-                // Here the item number is the list size right after each insert.
-                itemSel.setNumeroItem(produtosSelecionadosKit.size());
+                // Here the item number comes from contador too, so it stays distinct from add.
+                contador++;
+                itemSel.setNumeroItem(contador);
             }
 
             if (MenuKit.publicAdapter != null) {
@@ -356,7 +357,8 @@ public class KitDialogFragment extends BaseDialogFragment implements ProdutoKitC
                 produtosSelecionadosKit.remove(index);
 
                 for (int k = 0; k < categorias.get(page - 1).getProdutosVO().size(); k++) {
-                    if (categorias.get(page - 1).getProdutosVO().get(k).getCodigo().equals(produtoVO.getCodigo())) {
+                    if (categorias.get(page - 1).getProdutosVO().get(k) != null
+                            && categorias.get(page - 1).getProdutosVO().get(k).getCodigo().equals(produtoVO.getCodigo())) {
                         categorias.get(page - 1).getProdutosVO().get(k).setQuantidade(categorias.get(page - 1).getProdutosVO().get(k).getQuantidade() - 1);
                         return Codes.SUCCESS;
                     }
@@ -517,7 +519,7 @@ public class KitDialogFragment extends BaseDialogFragment implements ProdutoKitC
 
             kitHeaderMin.setText("Min. " + min);
             kitHeaderMax.setText("Max. " + max);
-            kitHeaderCategoryTitle.setText(categoriaAtual.getDescricao());
+            kitHeaderCategoryTitle.setText(categorias.get(page - 1).getDescricao());
 
             // The loop runs base-max times and each call takes at most one unit off the single
             // product.
@@ -556,7 +558,7 @@ public class KitDialogFragment extends BaseDialogFragment implements ProdutoKitC
 
             kitHeaderMin.setText("Min. " + min);
             kitHeaderMax.setText("Max. " + max);
-            kitHeaderCategoryTitle.setText(categoriaAtual.getDescricao());
+            kitHeaderCategoryTitle.setText(categorias.get(page - 1).getDescricao());
 
             if (isInitialize()) {
                 kitListener.initialize(subprodutosKit.get(0), categorias.get(page - 1).getQuantidadeMaximaAtual() - sizeOfProducts);
