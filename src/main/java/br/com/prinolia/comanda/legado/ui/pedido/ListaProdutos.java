@@ -106,16 +106,16 @@ public class ListaProdutos {
                 for (Composicao composicao: vo.getComposicoes()) {
                     double qtdUtilizadaNoCupom = 0;
                     for (ProdutoVO produtoVO: produtoVOS) {
-                        if (produtoVO.getCodigo().equals(composicao.getCodigoComposto()) ){
-                            if(produtoVO.isProdutoComposto() && !produtoVO.isProcessado()){
+                        if(produtoVO.isProdutoComposto() && !produtoVO.isProcessado()){
+                            if(produtoVO.getComposicoes() != null && !produtoVO.getCodigo().equals(vo.getCodigo())){
                                 for (Composicao composicao1: produtoVO.getComposicoes()){
-                                    if(composicao1.getCodigoComposto().equals(produtoVO.getCodigo())){
+                                    if(composicao1.getCodigoComposto().equals(composicao.getCodigoComposto())){
                                         qtdUtilizadaNoCupom += produtoVO.getQuantidade() * composicao1.getQuantidade();
                                     }
                                 }
-                            }else {
-                                qtdUtilizadaNoCupom += produtoVO.getQuantidade();
                             }
+                        }else if (produtoVO.getCodigo().equals(composicao.getCodigoComposto())){
+                            qtdUtilizadaNoCupom += produtoVO.getQuantidade();
                         }
                     }
 
@@ -225,7 +225,7 @@ public class ListaProdutos {
             if(produtoAtual.getProdutosHappyHour().size() > 0){
                 for (ProdutoVO produto: produtoAtual.getProdutosHappyHour()) {
                     if(produto.getCodigo().equals(strCode)){
-                        quantidadeTotal = quantidadeTotal + produtoAtual.getQuantidade();
+                        quantidadeTotal = quantidadeTotal + produto.getQuantidade();
                     }
                 }
             }
