@@ -235,6 +235,7 @@ public class MenuProduto extends BaseFragment implements ObservacaoContract.View
         // produtoClone starts as the same reference as produto. Only verificaAdicional can replace
         // it, so before that call any change to one is a change to both.
         ProdutoVO produtoClone = produto;
+        mView = view;
 
         produtoClone = mActivity.verificaAdicional(produtoClone);
 
@@ -810,7 +811,8 @@ public class MenuProduto extends BaseFragment implements ObservacaoContract.View
                 EditText etQuantidadePesavel = dialogPesavel.findViewById(R.id.etQuantidadePesavel);
                 etQuantidadePesavel.setText("");
                 etQuantidadePesavel.requestFocus();
-                etQuantidadePesavel.addTextChangedListener(new TextWatcher() {
+                etQuantidadePesavel.removeTextChangedListener(mWatcherPesavel);
+                etQuantidadePesavel.addTextChangedListener(mWatcherPesavel = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -873,6 +875,7 @@ public class MenuProduto extends BaseFragment implements ObservacaoContract.View
                             // list arrives asynchronously. listaObservacaoPorSubgrupo then passes
                             // it to showPopupObservacaoPesavel.
                             mProdutoVO = produto;
+                            mView = view;
                             mQuantidadePesavel = Double.parseDouble(etQuantidadePesavel.getText().toString());
                             // Tratamento para nao faltar numero de Cadeira no produto.
                             produto.setNumeroCadeira(AppHelper.getInstance().getNumeroCadeira());
@@ -1018,10 +1021,12 @@ public class MenuProduto extends BaseFragment implements ObservacaoContract.View
 
     RelativeLayout btnObservacao;
 
+    private TextWatcher mWatcherPesavel;
+
     /**
      * Confirm turns a weight of 0 or less into 1. It numbers the item as the current order size
-     * plus one, so with 4 rows the item becomes 5. The badge shows mQuantidadeProdutoAux, a count
-     * of confirmations, not the weight.
+     * plus one, so with 4 rows the item becomes 5. The badge shows this product's quantity in the
+     * order.
      */
     public void showPopupObservacaoPesavel(final List<ObservacaoApi> descricaoObs, final ProdutoVO produtoVO, final View view, double quantidade) {
         if (dialogObservacao == null) {
@@ -1079,11 +1084,7 @@ public class MenuProduto extends BaseFragment implements ObservacaoContract.View
 
                         produtoVO.setNumeroItem(PedidoActivity.produtosSelecionados.size() + 1);
                         mActivity.adicionarProduto(produtoVO);
-                        if (mQuantidadeProdutoAux > 0) {
-                            mTvQuantidade.setText(String.valueOf(mQuantidadeProdutoAux));
-                            mTvQuantidade.setVisibility(View.VISIBLE);
-                            mButtonRemover.setVisibility(View.VISIBLE);
-                        }
+                        atualizaQuantidadeBotaoCardapio(produtoVO);
                         mActivity.refresh();
                         dialogObservacao.dismiss();
                     } else {
