@@ -1234,7 +1234,7 @@ public class PedidoActivity extends BaseActivity implements ProdutoAdicionalCont
                 if (semObservacao && !isFracionado) {
                     return produtoVO;
                     //Buscar produtos com a Observacao
-                } else if (!semObservacao && produtoVO.getObservacao().trim().equals(observacao.trim())
+                } else if (!semObservacao && produtoVO.getObservacao() != null && produtoVO.getObservacao().trim().equals(observacao.trim())
                         && (!isFracionado || produtoVO.getQuantidade() == qtdFracionada)) {
                     return produtoVO;
                     //Buscar produtos Fracionados
@@ -1348,10 +1348,11 @@ public class PedidoActivity extends BaseActivity implements ProdutoAdicionalCont
             Log.e(TAG, "onClick: ");
             try {
                 cardapioUI.chamarServicoProdutoPorSubgrupo(produtos.get(0).getCodigoSubGrupo());
-                adapterDialogProduto = null;
-                refresh();
             } catch (Exception e) {
+                Log.e(TAG, "onClick: " + e.getMessage());
             }
+            adapterDialogProduto = null;
+            refresh();
         });
 
         dialogProdutos.show();
@@ -2256,7 +2257,7 @@ public class PedidoActivity extends BaseActivity implements ProdutoAdicionalCont
             }
         }
         // With no helper passed in, a new helper is built here and run with the clone itemPedido2.
-        // It then runs again below with prod. Each run that finds a non-empty list opens a dialog
+        // A helper passed in is run with prod instead. Each run that finds a non-empty list opens a dialog
         // for the head item and takes that item off the list.
         if (helper == null) {
             mGlobalHelper = new AdicionalHelper() {
@@ -2277,8 +2278,8 @@ public class PedidoActivity extends BaseActivity implements ProdutoAdicionalCont
             mGlobalHelper.VerificarItensAdicionais(mAdicionaisAux, view, itemPedido2);
         } else {
             mGlobalHelper = helper;
+            mGlobalHelper.VerificarItensAdicionais(mAdicionaisAux, view, prod);
         }
-        mGlobalHelper.VerificarItensAdicionais(mAdicionaisAux, view, prod);
         refresh();
     }
 
@@ -2642,6 +2643,7 @@ public class PedidoActivity extends BaseActivity implements ProdutoAdicionalCont
                                 if (itemPedido.getProdutosAdicionais() != null)
                                     temp1.addAll(itemPedido.getProdutosAdicionais());
                                 temp1.addAll(produtosAdicionais);
+                                itemPedido.setProdutosAdicionais(temp1);
 
                                 if (!itemPedido.isKit()) {
                                     itemPedido.setQuantidade(1);
@@ -2696,6 +2698,7 @@ public class PedidoActivity extends BaseActivity implements ProdutoAdicionalCont
                                                         temp = o;
                                                     }
                                                 }
+                                                produtosSelecionados.remove(temp);
                                                 temp.setQuantidade(qtd + 1);
                                             } else {
                                                 itemPedido.setQuantidade(1);
@@ -2721,9 +2724,11 @@ public class PedidoActivity extends BaseActivity implements ProdutoAdicionalCont
 
                             if ((itemPedido.getQuantidadeMinimaAdicionais() <= qtdAdicionaisEscolhidos)) {
                                 int indice = adapterDialogProduto.getPosition(itemPedido);
-                                adapterDialogProduto.remove(itemPedido);
-                                adapterDialogProduto.insert(itemPedido, indice);
-                                adapterDialogProduto.notifyDataSetChanged();
+                                if (indice >= 0) {
+                                    adapterDialogProduto.remove(itemPedido);
+                                    adapterDialogProduto.insert(itemPedido, indice);
+                                    adapterDialogProduto.notifyDataSetChanged();
+                                }
                             }
                         }
                         refresh();
@@ -2965,16 +2970,17 @@ public class PedidoActivity extends BaseActivity implements ProdutoAdicionalCont
 
         Log.e(TAG, "adicionaProdutoComObservacao: ");
         if (qdtSemObs >= qdtObs) {
-            ProdutoVO pProdutoComObservacao = buscaProduto(pCodigoProduto, pObservacao);
+            ProdutoVO pProdutoComObservacao = buscaProduto(pCodigoProduto, pObservacao, 0, null);
             ProdutoVO produto = verificaProdutoSelecionadoSemObservacao(pCodigoProduto);
 
             if (pProdutoComObservacao == null) {//Nao existe produto com observacao
                 produto.setQuantidade(produto.getQuantidade() - qdtObs);
-                produto.setQuantidade(qdtObs);
-                produto.setObservacao(pObservacao);
+                ProdutoVO produtoObservacao = produto.clone();
+                produtoObservacao.setQuantidade(qdtObs);
+                produtoObservacao.setObservacao(pObservacao);
 
                 //Inclui Produto
-                adicionarProduto(produto);
+                adicionarProduto(produtoObservacao);
                 PedidoActivity.produtosSelecionados.set(PedidoActivity.produtosSelecionados.indexOf(produto), produto);
 
                 if (produto.getQuantidade() == 0) {
