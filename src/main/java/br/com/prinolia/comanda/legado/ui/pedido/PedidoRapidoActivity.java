@@ -544,6 +544,7 @@ public class PedidoRapidoActivity extends BaseActivity
                                 R.string.msg_produtoVendidoSomenteEmPromocao,
                                 Toast.LENGTH_SHORT)
                                 .show();
+                        produtoApiSelecionado = null;
                         return;
                     }
                 }
@@ -575,6 +576,9 @@ public class PedidoRapidoActivity extends BaseActivity
         // Setting the code fires the watcher, which repeats the lookup by this code before the
         // description and quantity below are written.
         mEtCodigo.setText(produtoApiSelecionado.getCodigo());
+        if (produtoApiSelecionado == null) {
+            return;
+        }
         mEtProduto.setText(produtoApiSelecionado.getDescricao());
         mEtQuantidade.setText(QUANTIDADE);
         mBtnObservacao.setEnabled(true);
