@@ -81,11 +81,15 @@ public class ProdutoAdicionalPresenter implements ProdutoAdicionalContract.Prese
         } catch (Exception e) {
             // Only synchronous failures while building the request reach this catch. Request
             // errors go to onError.
+            if (guardar){
+                mView.zerarVariaveis();
+            }
+            ComandaLoading.stopLoading(mView.getActivity());
             ComandaMessage.displayMessage(
                     mView.getActivity(),
-                    "Versão não localizada!",
-                    "Não foi possivel identificar a versão do Serviço de Integração da Comanda.",
-                    TipoMensagem.ERROR,
+                    "Não foi possivel obter a lista de adicionais.",
+                    e.getMessage(),
+                    TipoMensagem.WARNING,
                     false);
         }
 
