@@ -5,6 +5,8 @@ import br.com.prinolia.comanda.core.base.view.alert.loading.ComandaLoading;
 import com.welmeren.comanda.domain.legado.entity.ProdutoApi;
 import com.welmeren.comanda.domain.legado.repository.IProdutoRepository;
 
+import android.widget.Toast;
+
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -28,7 +30,7 @@ public class ProdutoPresenter implements ProdutoContract.Presenter {
     // The loading dialog opened here is closed only in onError or onComplete, never in onNext.
     ComandaLoading.displayLoading(mView.getActivity(), "Obtendo produtos...");
     // The repository call runs on the io scheduler, and results come back on the main thread so
-    // the view can update widgets. An error only stops the loading dialog.
+    // the view can update widgets. An error stops the loading dialog and tells the user.
     mRepository.produtos().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<ProdutoApi>>() {
       @Override
       public void onSubscribe(Disposable d) {
@@ -44,6 +46,7 @@ public class ProdutoPresenter implements ProdutoContract.Presenter {
       @Override
       public void onError(Throwable e) {
         ComandaLoading.stopLoading(mView.getActivity());
+        Toast.makeText(mView.getActivity(), "Não foi possível obter os produtos.", Toast.LENGTH_LONG).show();
       }
 
       @Override
