@@ -12,7 +12,9 @@ import android.widget.Toast;
 import br.com.prinolia.comanda.R;
 import br.com.prinolia.comanda.legado.entity.produto.ProdutoVO;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class ProdutosAdicionaisArrayAdapter extends ArrayAdapter<ProdutoVO> {
 
@@ -22,6 +24,7 @@ public class ProdutosAdicionaisArrayAdapter extends ArrayAdapter<ProdutoVO> {
     private double contadorMaximoAdicionais = 0;
     private Dialog dialogConfirmacaoExcluir;
     private int qtdMaximaAdicionaisPermitida;
+    private final Set<Integer> posicoesRestauradas = new HashSet<>();
     static String observacaoAdicional;
     ProdutoVO produtoVO;
 
@@ -58,10 +61,11 @@ public class ProdutosAdicionaisArrayAdapter extends ArrayAdapter<ProdutoVO> {
         if (produtoItem.isUmAdicional()) {
             qtdMaximaAdicionaisPermitida = 1;
         }
+        final int qtdMaximaLinha = qtdMaximaAdicionaisPermitida;
 
-        // Restores the quantity chosen earlier for this add-on and adds it to the counter that the
-        // limit is checked against.
-        if (produto.produtosAdicionais != null) {
+        // Restores, once per row, the quantity chosen earlier for this add-on and adds it to the
+        // counter that the limit is checked against.
+        if (produto.produtosAdicionais != null && posicoesRestauradas.add(position)) {
             for (ProdutoVO adicional : produto.produtosAdicionais) {
                 if (produtoItem.getCodigo().equals(adicional.getCodigo())) {
                     tvquantidade.setText(String.valueOf((int) adicional.getQuantidade()));
@@ -95,8 +99,8 @@ public class ProdutosAdicionaisArrayAdapter extends ArrayAdapter<ProdutoVO> {
         tv_observacao.setText(produtoItem.getObservacao());
 
         obsAdicional.setOnClickListener((l) -> {
-            // This parses the label text, so the label must always hold a plain integer.
-            if (Integer.valueOf(tvquantidade.getText().toString()) > 0) {
+            // This parses the label text as a number, integer or decimal.
+            if (Double.parseDouble(tvquantidade.getText().toString()) > 0) {
                 addObservacao(produtoItem);
             } else {
                 Toast.makeText(pedidoUI, "Insira pelo menos 1 adicional para incluir observa\u00e7\u00e3o.", Toast.LENGTH_SHORT).show();
@@ -106,9 +110,9 @@ public class ProdutosAdicionaisArrayAdapter extends ArrayAdapter<ProdutoVO> {
 
         somar.setOnClickListener((l) -> {
 
-            String mensagem = "(" + qtdMaximaAdicionaisPermitida + ")";
-            // The limit is hit only on exact equality with the counter.
-            if (qtdMaximaAdicionaisPermitida != 0 && contadorMaximoAdicionais == qtdMaximaAdicionaisPermitida) {
+            String mensagem = "(" + qtdMaximaLinha + ")";
+            // The limit is hit once the counter reaches or exceeds it.
+            if (qtdMaximaLinha != 0 && contadorMaximoAdicionais >= qtdMaximaLinha) {
 
                 Toast.makeText(pedidoUI, "Quantidade m\u00e1xima de adicionais permitidos " + mensagem + " atingida!", Toast.LENGTH_SHORT).show();
             } else {
