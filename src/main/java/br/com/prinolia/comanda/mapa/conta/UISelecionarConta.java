@@ -124,7 +124,12 @@ public class UISelecionarConta {
 
         if (numeroConta != null && !numeroConta.isEmpty()) {
 
-            conta = Long.parseLong(numeroConta);
+            try {
+                conta = Long.parseLong(numeroConta);
+            } catch (NumberFormatException e) {
+                ComandaToast.displayToast("Número da conta inválido!");
+                return 0;
+            }
 
             if (conta <= 0L) {
                 ComandaToast.displayToast("Número da conta deve ser maior que zero!");
