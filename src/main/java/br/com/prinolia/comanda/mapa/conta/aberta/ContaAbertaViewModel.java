@@ -12,6 +12,7 @@ import br.com.prinolia.comanda.legado.entity.produto.ProdutoVO;
 import br.com.prinolia.comanda.mapa.conta.OnDataBloquearContaListener;
 
 import com.welmeren.comanda.domain.configuracoes.core.service.ConfiguracoesService;
+import com.welmeren.comanda.domain.core.base.api.ObservableResource;
 import com.welmeren.comanda.domain.core.base.api.Resource;
 import com.welmeren.comanda.domain.core.base.api.ResourceListener;
 import com.welmeren.comanda.domain.core.base.util.DateUtil;
@@ -23,6 +24,7 @@ import com.welmeren.comanda.domain.pagamento.core.entity.TipoMensagem;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -45,12 +47,23 @@ public class ContaAbertaViewModel extends ViewModel {
     private long numeroEntregarNaMesa;
     private long numeroPedido;
     private long numeroMesaCartao;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private ObservableResource<List<Estoque>> estoqueOnline;
 
     /**
      * Fills estoqueOnlineRepository. This must happen before validarContaServidor uses it.
      */
     public ContaAbertaViewModel() {
         Injector.getInstance().getServiceInfraComponent().inject(this);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        if (estoqueOnline != null) {
+            estoqueOnline.removeObservers();
+        }
+        super.onCleared();
     }
 
     public long getNumeroEntregarNaMesa() {
@@ -216,7 +229,7 @@ public class ContaAbertaViewModel extends ViewModel {
                         .subscribe(new Observer<List<Estoque>>() {
                             @Override
                             public void onSubscribe(final Disposable d) {
-
+                                disposables.add(d);
                             }
 
                             @Override
@@ -238,8 +251,8 @@ public class ContaAbertaViewModel extends ViewModel {
                             }
                         });
             } else {
-                estoqueOnlineRepository.getEstoqueOnline(ConfiguracoesService.getInstance().getColetor().getCodigo())
-                        .observerResource(new ResourceListener<List<Estoque>>() {
+                estoqueOnline = estoqueOnlineRepository.getEstoqueOnline(ConfiguracoesService.getInstance().getColetor().getCodigo());
+                estoqueOnline.observerResource(new ResourceListener<List<Estoque>>() {
                             @Override
                             public void notify(Resource<List<Estoque>> resource) {
                                 // A null resource is ignored. Statuses other than the three
