@@ -23,6 +23,7 @@ import com.welmeren.comanda.infra.core.base.converter.JsonConverterLegado;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,6 +41,7 @@ public class ContaFechadaViewModel extends ViewModel {
     IPagamentoRepository pagamentoService;
     private ContaFechada conta;
     private Bitmap conferenciaBitmap;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ContaFechadaViewModel() {
         setConta(new ContaFechada());
@@ -70,6 +72,12 @@ public class ContaFechadaViewModel extends ViewModel {
 
     public void setConta(ContaFechada conta) {
         this.conta = conta;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
     public String exibirTituloConta() {
@@ -105,6 +113,7 @@ public class ContaFechadaViewModel extends ViewModel {
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<Pagamento>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
@@ -130,6 +139,7 @@ public class ContaFechadaViewModel extends ViewModel {
                             // The bundle is built before locking, but the listener only receives
                             // it if the lock succeeds. The current launch code fills two bundle
                             // parameters. A non-numeric number of people makes parseInt throw.
+                            try {
                             bloquearConta(conta.getNumeroConta(), onOpcoesMenuContaFechadaListener, PagamentoHelper.getBundle(CurrencyConverter.toStringMoney(AppHelper.getInstance().getMovimentacao().getValorTotal()),
                                 CurrencyConverter.toStringMoney(AppHelper.getInstance().getMovimentacao().getValorSubTotal()),
                                 CurrencyConverter.toStringMoney(AppHelper.getInstance().getMovimentacao().getValorServico()),
@@ -140,6 +150,9 @@ public class ContaFechadaViewModel extends ViewModel {
                                 JsonConverterLegado.getInstance().toJson(list),
                                 numeroCadeira,
                                 CurrencyConverter.toStringMoney(AppHelper.getInstance().getMovimentacao().getValorDiferencaConsumacao())));
+                            } catch (NumberFormatException ex) {
+                                onOpcoesMenuContaFechadaListener.alerta("Erro ao obter pagamentos", ex.getMessage(), TipoMensagem.ERROR);
+                            }
                         }
 
                         @Override
