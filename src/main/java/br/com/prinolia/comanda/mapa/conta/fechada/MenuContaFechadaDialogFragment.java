@@ -2,6 +2,7 @@ package br.com.prinolia.comanda.mapa.conta.fechada;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
@@ -58,6 +59,12 @@ public class MenuContaFechadaDialogFragment extends BaseDialogFragment {
         fragment.setStyle(STYLE_NO_TITLE, 0);
         fragment.setCancelable(true);
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        setBaseActivity((BaseActivity) context);
     }
 
     @Override
@@ -233,6 +240,7 @@ public class MenuContaFechadaDialogFragment extends BaseDialogFragment {
                     @Override
                     public void sucesso() {
                         voltarTela();
+                        ImpressoraDevice.setImpressaoEmAndamento(false);
                     }
                 });
             }
