@@ -1,6 +1,7 @@
 package br.com.prinolia.comanda.mapa.conta.fechada;
 
 import android.Manifest;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -54,6 +55,12 @@ public class MenuContaFechadaFragment extends BaseFragment {
         fragment.setBaseActivity(baseActivity);
         fragment.setContaFechada(contaFechada);
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        setBaseActivity((BaseActivity) context);
     }
 
     @Override
@@ -204,10 +211,12 @@ public class MenuContaFechadaFragment extends BaseFragment {
         } else if (requestCode == FILE_REQUEST_CODE_PRINT) {
             if (grantResults.length > 0
                     && PermissaoUtil.validadeRequestPermissionResult(getBaseActivity(), permissions[0], grantResults[0], requestCode)) {
-                // Unlike the button path, this callback only leaves the screen.
+                // Like the button path, this callback leaves the screen and then clears the
+                // in-progress print flag.
                 imprimirConferencia(new OnImpressaoListener() {
                     @Override public void sucesso() {
                         voltarTela();
+                        ImpressoraDevice.setImpressaoEmAndamento(false);
                     }
                 });
             }
