@@ -247,7 +247,7 @@ public class MapaFragment extends BaseFragment{
                         String texto =  dataResource.getData().replaceAll("[^0-9]", "");
                         if(!texto.isEmpty()){
                             //Verifica o tamanho da string
-                            if(texto.length() > 19){
+                            if(texto.length() > 19 || (texto.length() == 19 && texto.compareTo(String.valueOf(Long.MAX_VALUE)) > 0)){
                                 texto = texto.substring(0, 18);
                             }
                             selecionarConta(Long.parseLong(texto), false);
@@ -663,14 +663,14 @@ public class MapaFragment extends BaseFragment{
         stopCronometro();
 
         handlerTemporizador = new Handler();
-        // Each tick re-posts itself only while the list is visible. A tick that finds it hidden
-        // ends the chain, and only another configurarCronometro call starts it again.
+        // Each tick refreshes only while the list is visible, and always re-posts itself so a
+        // tick that finds it hidden does not end the chain.
         runnableTemporizador = () -> {
             if(viewModel != null && binding.recyclerViewFragmentMainMapa.getVisibility() == View.VISIBLE) {
                 viewModel.atualizarTempoMapas();
                 carregarAtualizarAdapter();
-                startThreadAtualizarMapa();
             }
+            startThreadAtualizarMapa();
         };
         startThreadAtualizarMapa();
     }
@@ -893,7 +893,13 @@ public class MapaFragment extends BaseFragment{
                     text = "0";
                 if(text.length() > 10)
                     text = text.substring(0, 10);
-                selecionarConta(Long.parseLong(text), false);
+                long numero;
+                try {
+                    numero = Long.parseLong(text);
+                } catch (NumberFormatException e) {
+                    numero = 0;
+                }
+                selecionarConta(numero, false);
             } else {
                 showDialogBarcode();
             }
