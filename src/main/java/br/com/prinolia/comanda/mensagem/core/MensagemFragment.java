@@ -244,9 +244,10 @@ public class MensagemFragment extends Fragment {
                     FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                     for (Fragment fragment : fragments) {
                         if (fragment instanceof MenuContaFechadaFragment || fragment instanceof MenuContaAbertaFragment) {
-                            ft.remove(fragment).commit();
+                            ft.remove(fragment);
                         }
                     }
+                    ft.commit();
                 } else {
                     //Remove os fragments abertos da retaguarda..
                     DialogFragment menuContaFechadaDialogFragment = (DialogFragment) getActivity().getSupportFragmentManager()
@@ -456,7 +457,12 @@ public class MensagemFragment extends Fragment {
                 if (barcode.length() > 10) {
                     barcode = barcode.substring(0, 10);
                 }
-                numeroConta = Long.parseLong(barcode);
+                try {
+                    numeroConta = Long.parseLong(barcode);
+                } catch (NumberFormatException e) {
+                    showDialogBarcode();
+                    return;
+                }
                 GridDados gridDados = new GridDados();
                 gridDados.setNumeroConta(numeroConta);
                 gridDados.setNumeroPedido(0L);
@@ -487,7 +493,9 @@ public class MensagemFragment extends Fragment {
         binding.tabLayoutFragmentMainMensagem.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                atualizarMapaPagerAdapter();
+                if (adapter != null) {
+                    atualizarMapaPagerAdapter();
+                }
                 if (tab.getPosition() == 0) {
                     ((TextView)binding.searchViewFragmentMainMensagem.findViewById(R.id.search_src_text)).setFilters(new InputFilter[] { new InputFilter.LengthFilter(10) });
                     binding.searchViewFragmentMainMensagem.setInputType(InputType.TYPE_CLASS_NUMBER);
