@@ -234,10 +234,11 @@ public class PagamentoViewModel extends BasePagamentoViewModel {
         if (cadeirasSelecionadas != null && !cadeirasSelecionadas.trim().isEmpty()) {
 
             // Spaces become commas before splitting, so "1 2" or "1,2" give [1, 2]. Every piece
-            // must parse as an int, or parseInt throws.
+            // that is not empty must parse as an int, or parseInt throws.
             String cadeiras[] = this.cadeirasSelecionadas.replace(" ", ",").split(",");
             for (String cadeira : cadeiras) {
-                listadoCadeiras.add(Integer.parseInt(cadeira));
+                if (!cadeira.isEmpty())
+                    listadoCadeiras.add(Integer.parseInt(cadeira));
             }
         }
 
