@@ -149,6 +149,7 @@ public class TransacaoActivity extends Activity {
                             voltarTelaPagamento(ERROR_RESULT, "Não foi possivel iniciar a transação.");
                         });
                         alertDialog.show();
+                        return;
                     }
                 } else {
 
@@ -160,6 +161,7 @@ public class TransacaoActivity extends Activity {
                         voltarTelaPagamento(ERROR_RESULT, "Não foi possivel iniciar a transação.");
                     });
                     alertDialog.show();
+                    return;
                 }
             }
 
@@ -454,7 +456,6 @@ public class TransacaoActivity extends Activity {
             processoIterativo(1, cupomFiscal, data, hora, parametros);
         } else {
             Log.d("CLISITEF", "RETORNO  :: " + resultadoLocal);
-            processoIterativo(0, cupomFiscal, data, hora, parametros);
             hndErro.sendEmptyMessage(resultadoLocal);
         }
     }
@@ -496,7 +497,9 @@ public class TransacaoActivity extends Activity {
                         }
                         if (continua == 0) {
 
+                            espera = true;
                             hndComando.sendEmptyMessage(0);
+                            esperaFimColeta();
                             voltarTelaPagamento(RESULT_OK, "");
                         } else {
 
@@ -555,10 +558,9 @@ public class TransacaoActivity extends Activity {
 
         if (iniciaFuncaoSiTefInterativo == RETORNO_CONTINUA) {
             Log.d("CLISITEF", "RETORNO  :: " + RETORNO_CONTINUA);
-            processoIterativo(1, strDoc, strData, strHora, parametro);
+            processoIterativo(1, numeroMesa, strData2, strHora2, parametro);
         } else {
             Log.d("CLISITEF", "RETORNO  :: " + iniciaFuncaoSiTefInterativo);
-            processoIterativo(0, strDoc, strData, strHora, parametro);
             hndErro.sendEmptyMessage(iniciaFuncaoSiTefInterativo);
         }
     }
@@ -1055,7 +1057,7 @@ public class TransacaoActivity extends Activity {
             pagamento.setCupomCliente(bundleDados.getString("CUPOM_ESTABELECIMENTO"));
             pagamento.setCupomEstabelecimento(bundleDados.getString("CUPOM_CLIENTE"));
             pagamento.setNumeroSequenciaCartao(Integer.parseInt(bundleDados.getString("NSU_CTF", "0")));
-            pagamento.setCodigoAutorizadora(pagamento.getNsuHost());
+            pagamento.setCodigoAutorizadora(dadosTransacao.getCodigoAutorizadora());
             pagamento.setDescricaoAutorizadora(dadosTransacao.getDescricaoAutorizadora());
             int quantidadeParcelas = Integer.parseInt(bundleDados.getString("QUANTIDADE_PARCELAS", "1"));
             if (quantidadeParcelas < 1) {
