@@ -42,6 +42,7 @@ public class QrCodeActivity extends BaseActivity {
     private ActivityQrCodeBinding binding;
     private QrCodeViewModel viewModel;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean aguardandoResposta;
 
     private final Runnable consulta = this::consultar;
     private final Runnable contador = new Runnable() {
@@ -78,10 +79,12 @@ public class QrCodeActivity extends BaseActivity {
             if (resource == null) return;
             switch (resource.getStatus()) {
                 case SUCCESS:
+                    aguardandoResposta = false;
                     viewModel.setTotalTentativasConexao(0);
                     processarResposta(resource.getData());
                     break;
                 case EXCEPTION:
+                    aguardandoResposta = false;
                     processarFalha(resource);
                     break;
                 default:
@@ -91,7 +94,19 @@ public class QrCodeActivity extends BaseActivity {
         });
 
         handler.post(contador);
-        handler.postDelayed(consulta, QrCodeViewModel.DELAY_CONSULTA_QR_CODE * 1000L);
+        // A request still in flight is awaited only when the ViewModel that sent it survived (a
+        // configuration change); after the process was killed, polling starts again.
+        if (savedInstanceState == null || !savedInstanceState.getBoolean("aguardandoResposta")
+                || getLastNonConfigurationInstance() == null)
+            handler.postDelayed(consulta, QrCodeViewModel.DELAY_CONSULTA_QR_CODE * 1000L);
+        else
+            aguardandoResposta = true;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("aguardandoResposta", aguardandoResposta);
     }
 
     @Override
@@ -116,6 +131,7 @@ public class QrCodeActivity extends BaseActivity {
     }
 
     private void consultar() {
+        aguardandoResposta = true;
         if (viewModel.getTempoRestanteCancelamentoAutomatico() <= 0 && !viewModel.isPagamentoEmEtapaDeConfirmacao()) {
             binding.buttonActivityQrCodeCancelar.setEnabled(false);
             viewModel.atualizarStatusQrCodeNoServidor(TipoRequest.Estorno);
@@ -132,6 +148,7 @@ public class QrCodeActivity extends BaseActivity {
                     viewModel.setPagamentoEmEtapaDeConfirmacao(true);
                     binding.buttonActivityQrCodeCancelar.setEnabled(false);
                     binding.progressBarActivityQrCode.setVisibility(View.VISIBLE);
+                    aguardandoResposta = true;
                     viewModel.atualizarStatusQrCodeNoServidor(TipoRequest.Confirmacao);
                 } else if (status == StatusOperacao.CONFIRMADO) {
                     retornarPago(transacao);
@@ -162,7 +179,10 @@ public class QrCodeActivity extends BaseActivity {
         viewModel.setTotalTentativasConexao(viewModel.getTotalTentativasConexao() + 1);
 
         if (viewModel.getTotalTentativasConexao() < MAXIMO_TENTATIVAS) {
-            handler.postDelayed(() -> viewModel.atualizarStatusQrCodeNoServidor(tipo), QrCodeViewModel.DELAY_CONSULTA_QR_CODE * 1000L);
+            handler.postDelayed(() -> {
+                aguardandoResposta = true;
+                viewModel.atualizarStatusQrCodeNoServidor(tipo);
+            }, QrCodeViewModel.DELAY_CONSULTA_QR_CODE * 1000L);
         } else if (tipo == TipoRequest.Consulta) {
             viewModel.setTotalTentativasConexao(0);
             viewModel.setTempoRestanteCancelamentoAutomatico(0);
