@@ -5,6 +5,8 @@ import br.com.prinolia.comanda.core.base.view.alert.loading.ComandaLoading;
 import com.welmeren.comanda.domain.lancamento.setor.entity.Setor;
 import com.welmeren.comanda.domain.lancamento.setor.interfaces.ISetorRepository;
 
+import android.widget.Toast;
+
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -51,8 +53,9 @@ public class SetorPresenter implements SetorContract.Presenter
                     @Override
                     public void onError( Throwable e )
                     {
-                        // On error the loading is only closed; the view receives no list.
+                        // On error the loading is closed and the user is told the sectors could not be loaded.
                         ComandaLoading.stopLoading( mView.getActivity() );
+                        Toast.makeText( mView.getActivity(), "Não foi possível obter os setores.", Toast.LENGTH_LONG ).show();
                     }
 
                     @Override
