@@ -322,6 +322,7 @@ public class SistemaConfigViewModel extends BaseViewModel {
     public void salvarSistemaValidacao(Sistema sistema) {
         String sistemaGson = PreferencesUtil.getString("sistema", "");
         Sistema preferenciasSistema = JsonConverterLegado.getInstance().toObject(sistemaGson, Sistema.class);
+        if(preferenciasSistema == null) preferenciasSistema = new Sistema();
         AppHelper.getInstance().salvarConfiguracoesSistema(sistema);
         if(preferenciasSistema.getConfiguracaoColetor().getCodigo() <= 0) {
             preferenciasSistema.setConfiguracaoColetor(ConfiguracoesService.getInstance().getColetor());
