@@ -49,6 +49,7 @@ import com.welmeren.comanda.infra.seguranca.LoginRepository;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -75,6 +77,7 @@ public class TesteActivity extends AppCompatActivity {
 	 * Count of results shown in the current run; reset by iniciarTestes.
 	 */
 	private int idTransacao;
+	private final CompositeDisposable disposables = new CompositeDisposable();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -100,6 +103,12 @@ public class TesteActivity extends AppCompatActivity {
 		findViewById(R.id.button_activity_teste_pedido_imprimir).setOnClickListener(x -> testarPedidoImprimir(new TesteAPI("PEDIDO IMPRIMIR", TOTAL_TESTE)));
 		findViewById(R.id.button_activity_teste_conta_fechar).setOnClickListener(x -> testarContaFechar(new TesteAPI("PEDIDO IMPRIMIR", TOTAL_TESTE)));
 		findViewById(R.id.button_activity_teste_conta_pre_conta).setOnClickListener(x -> testarPedidoImprimir(new TesteAPI("CONTA IMPRIMIR", TOTAL_TESTE)));
+	}
+
+	@Override
+	protected void onDestroy() {
+		disposables.dispose();
+		super.onDestroy();
 	}
 
 	/**
@@ -162,7 +171,7 @@ public class TesteActivity extends AppCompatActivity {
 					.subscribe(new Observer<Conferencia>() {
 						@Override
 						public void onSubscribe(Disposable d) {
-
+							disposables.add(d);
 						}
 
 						@Override
@@ -199,14 +208,14 @@ public class TesteActivity extends AppCompatActivity {
 				.subscribe(new Observer<List<ProdutoApi>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-
+						disposables.add(d);
 					}
 
 					@Override
 					public void onNext(List<ProdutoApi> produtoApis) {
-						// An empty product list is reported as a single failed line and no orders
-						// are sent.
-						if (produtoApis.size() == 0) {
+						// A product list with fewer than four products is reported as a single
+						// failed line and no orders are sent.
+						if (produtoApis.size() < 4) {
 							tratarResultado(testeAPI, false, "NENHUM PRODUTO NA BASE");
 						} else {
 							List<ProdutoVO> produtosVOList = new ArrayList<>();
@@ -225,12 +234,12 @@ public class TesteActivity extends AppCompatActivity {
 							produtosVOList.add(produtoVO.clone());
 							Calendar cal = Calendar.getInstance();
 							// Builds the first code by concatenating day, hour, minute and second
-							// as text with no padding, so day 5 at 14:03:09 gives "51439", parsed
-							// to 51439.
-							long codigoLancamento = Long.parseLong(String.valueOf(cal.get(Calendar.DATE)) + cal.get(Calendar.HOUR_OF_DAY) + cal.get(Calendar.MINUTE) + cal.get(Calendar.SECOND));
+							// as text, each padded to two digits, so day 5 at 14:03:09 gives
+							// "05140309", parsed to 5140309.
+							long codigoLancamento = Long.parseLong(String.format(Locale.US, "%02d%02d%02d%02d", cal.get(Calendar.DATE), cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), cal.get(Calendar.SECOND)));
 							for (int i = 0; i < testeAPI.getTotalTestes(); i++) {
 								// Incremented before use so each of the runs gets its own code;
-								// starting from 51439, fifty runs use 51440 through 51489.
+								// starting from 5140309, fifty runs use 5140310 through 5140359.
 								++codigoLancamento;
 								// The current lancamento and the table numbers are global state,
 								// so they are set here before the order for this iteration is
@@ -263,7 +272,7 @@ public class TesteActivity extends AppCompatActivity {
 									.subscribe(new Observer<Object>() {
 										@Override
 										public void onSubscribe(Disposable d) {
-
+											disposables.add(d);
 										}
 
 										@Override
@@ -316,7 +325,7 @@ public class TesteActivity extends AppCompatActivity {
 				.subscribe(new Observer<List<SubgrupoApi>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-
+						disposables.add(d);
 					}
 
 					@Override
@@ -333,7 +342,7 @@ public class TesteActivity extends AppCompatActivity {
 									.subscribe(new Observer<List<ObservacaoApi>>() {
 										@Override
 										public void onSubscribe(Disposable d) {
-
+											disposables.add(d);
 										}
 
 										@Override
@@ -393,7 +402,7 @@ public class TesteActivity extends AppCompatActivity {
 					.subscribe(new Observer<List<ProdutoApi>>() {
 						@Override
 						public void onSubscribe(Disposable d) {
-
+							disposables.add(d);
 						}
 
 						@Override
@@ -430,6 +439,7 @@ public class TesteActivity extends AppCompatActivity {
 				.subscribe(new Observer<List<ProdutoApi>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
+						disposables.add(d);
 					}
 
 					@Override
@@ -453,7 +463,7 @@ public class TesteActivity extends AppCompatActivity {
 									.subscribe(new Observer<List<AdicionalApi>>() {
 										@Override
 										public void onSubscribe(Disposable d) {
-
+											disposables.add(d);
 										}
 
 										@Override
@@ -502,6 +512,7 @@ public class TesteActivity extends AppCompatActivity {
 				.subscribe(new Observer<List<ProdutoApi>>() {
 					@Override
 					public void onSubscribe(Disposable d) {
+						disposables.add(d);
 					}
 
 					@Override
@@ -525,7 +536,7 @@ public class TesteActivity extends AppCompatActivity {
 									.subscribe(new Observer<List<KitCategorias>>() {
 										@Override
 										public void onSubscribe(Disposable d) {
-
+											disposables.add(d);
 										}
 
 										@Override
@@ -581,7 +592,7 @@ public class TesteActivity extends AppCompatActivity {
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<List<SubgrupoApi>>() {
 					@Override
-					public void onSubscribe(Disposable d) { }
+					public void onSubscribe(Disposable d) { disposables.add(d); }
 
 					@Override
 					public void onNext(List<SubgrupoApi> subgrupoApiList) {
@@ -601,6 +612,7 @@ public class TesteActivity extends AppCompatActivity {
 										// The loading indicator is stopped as each product request
 										// is subscribed, before any of their results arrive.
 										ComandaLoading.stopLoading(TesteActivity.this);
+										disposables.add(d);
 									}
 
 									@Override
@@ -649,6 +661,7 @@ public class TesteActivity extends AppCompatActivity {
 					.subscribe(new Observer<List<SubgrupoApi>>() {
 						@Override
 						public void onSubscribe(Disposable d) {
+							disposables.add(d);
 						}
 
 						@Override
@@ -687,7 +700,7 @@ public class TesteActivity extends AppCompatActivity {
 					.subscribe(new Observer<PermissoesFuncionario>() {
 						@Override
 						public void onSubscribe(Disposable d) {
-
+							disposables.add(d);
 						}
 
 						@Override
@@ -724,7 +737,7 @@ public class TesteActivity extends AppCompatActivity {
 					.subscribe(new Observer<List<FuncionarioLogin>>() {
 						@Override
 						public void onSubscribe(Disposable d) {
-
+							disposables.add(d);
 						}
 
 						@Override
@@ -817,6 +830,7 @@ public class TesteActivity extends AppCompatActivity {
 						.subscribe(new Observer<List<Setor>>() {
 							@Override
 							public void onSubscribe(Disposable d) {
+								disposables.add(d);
 							}
 
 							@Override
