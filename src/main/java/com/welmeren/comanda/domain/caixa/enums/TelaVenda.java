@@ -45,6 +45,7 @@ public enum TelaVenda {
             case Entrega: return "Entrega";
             case BalcaoTouch: return "Balção Touch";
             case CartaoTouch: return "Cartão Touch";
+            case MesaTouch: return "Mesa Touch";
             case PedidoVenda: return "Pedido Venda";
             case EmissorNfe: return "Emissor Nfe";
             case ATM: return "ATM";
