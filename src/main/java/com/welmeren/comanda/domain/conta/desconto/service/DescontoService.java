@@ -57,7 +57,7 @@ public class DescontoService implements IDescontoService {
 
 						// SE PRODUTO NÃO FOI ADICIONADO PREVIAMENTE
 						for( ProdutoCadeiraVO produtoDesconto: produtosDesconto ){
-							if(produtoDesconto.getCodigoProduto() == produto.getCodigoProduto()){
+							if(produtoDesconto == produto){
 								vaiAdicionar = false;
 								break;
 							}
