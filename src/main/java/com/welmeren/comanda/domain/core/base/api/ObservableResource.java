@@ -76,7 +76,7 @@ public class ObservableResource<T> extends Observable {
 
 		removeObserver(result);
 		addObserver(result);
-		this.setResource(Resource.<T>loading());
+		result.notify(this.resource);
 
 		try {
 			while(resultWait==null) {
@@ -86,6 +86,7 @@ public class ObservableResource<T> extends Observable {
 			resultWait = Resource.<T>exception(e.getMessage());
 		}
 
+		removeObserver(result);
 		return resultWait;
 	}
 
@@ -102,6 +103,6 @@ public class ObservableResource<T> extends Observable {
 		deleteObservers();
 	}
 
-	private Resource<T> resource = Resource.<T>loading();
-	Resource<T> resultWait = null;
+	private volatile Resource<T> resource = Resource.<T>loading();
+	volatile Resource<T> resultWait = null;
 }
