@@ -165,6 +165,8 @@ public class CurrencyConverter
         // The decimal is turned into digits read as cents: 2.5 gives "2,50", then 250, then 2,50
         // formatted.
         String valorTrunc = truncateReturnDecimal(valor).toString().replace(",", "").replace(".", ",").replace("\u00A0" , "").replace("\\s+" , "");
+        if (valorTrunc.startsWith("-"))
+            return toStringMoney(-CurrencyConverter.toLong(valorTrunc));
         return toStringMoney(valorTrunc);
     }
 
