@@ -71,6 +71,7 @@ public class MaskUtil
 	//formata ip
 	public static String iP(String text) 
 	{
+		if(text != null && text.indexOf('.') >= 0) return unmask(text, "[^0-9.]");
 		text = unmask(text);
 		return format(text, getMaskIP());
 	}
