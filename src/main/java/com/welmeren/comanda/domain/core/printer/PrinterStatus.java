@@ -109,7 +109,7 @@ public class PrinterStatus {
                 getBit(shortStatus[1], 5) != 0,
                 getBit(shortStatus[2], 1) != 0,
                 getBit(shortStatus[2], 2) != 0,
-                getBit(shortStatus[2], 2) != 0);
+                getBit(shortStatus[2], 3) != 0);
     }
 
     /**
