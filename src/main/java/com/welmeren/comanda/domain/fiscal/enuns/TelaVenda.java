@@ -60,6 +60,9 @@ public enum TelaVenda {
             case CartaoTouch:
                 telaVenda = "Cartão Touch";
                 break;
+            case MesaTouch:
+                telaVenda = "Mesa Touch";
+                break;
             case PedidoVenda:
                 telaVenda = "Pedido Venda";
                 break;
