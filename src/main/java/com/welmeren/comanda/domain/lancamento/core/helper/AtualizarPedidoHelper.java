@@ -103,6 +103,7 @@ public class AtualizarPedidoHelper {
 
                 // A removed composition is kept only when both codes match a menu composition.
                 // That same object gets the current descriptions, products and stock copied in.
+                produtoAtualizado.setComposicoesRemovidas(new ArrayList<>());
                 for (ComposicaoRemovida composicaoRemovida : item.getComposicoesRemovidas()) {
                     for (Composicao composicao : LancamentoService.getInstance().getCardapio().getComposicoes()) {
                         if (composicaoRemovida.getCodigoComposicao() == composicao.getCodigoComposicao() &&
