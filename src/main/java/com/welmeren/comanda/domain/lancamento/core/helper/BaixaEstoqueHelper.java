@@ -92,7 +92,7 @@ public class BaixaEstoqueHelper {
             if (produtoEstoque.getQuantidadeEstoque() < quantidadeComposicaoLancada + quantidadeVendida) {
                 MENSAGEM_ALERTA =
                         "Quantidade indisponível em estoque.\n\n" +
-                                "Quantidade disponível: " + CurrencyConverter.toStringFormatQuantidade(produtoEstoque.getQuantidadeEstoque() - quantidadesLancadas, "") + "\n" +
+                                "Quantidade disponível: " + CurrencyConverter.toStringFormatQuantidade(produtoEstoque.getQuantidadeEstoque() - quantidadeComposicaoLancada, "") + "\n" +
                                 "Quantidade necessária: " + CurrencyConverter.toStringFormatQuantidade(quantidadeVendida, "");
                 return false;
             }
