@@ -53,7 +53,7 @@ public abstract class ComposicaoHelper {
 							&& composicaoSecundaria.getComposicoes().size() > 0) {
 
 						composicoesAdicionadas.addAll(getComposicoesProduto(composicaoSecundaria,
-								composicao.getQuantidadeComposicao(),
+								totalComposicoesSecundarias,
 								totalComposicoesSecundarias));
 
 					} else {
@@ -193,7 +193,7 @@ public abstract class ComposicaoHelper {
 		}
 
 		if (quantidade > 0) {
-			quantidade -= getQuantidadeComposicoesRemovidas(produtoPedido, codigoComposicao);
+			quantidade -= calcularQuantidadeComposicoesRemovidas(produtoPedido, codigoComposicao);
 		}
 
 		return quantidade;
