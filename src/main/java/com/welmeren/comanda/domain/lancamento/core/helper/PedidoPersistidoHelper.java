@@ -120,6 +120,8 @@ public class PedidoPersistidoHelper {
         }
         if (itemPedido.getProdutosKit().size() > 0) {
             ComplementoHelper.setItemPai(pai);
+            // Adicionais are already linked above; a fresh list keeps them out of the kit.
+            ComplementoHelper.setItensLancadosComplemento(new ArrayList<ItemPedido>());
             for (ProdutoCadeiraVO kit : itemPedido.getProdutosKit()) {
                 ComplementoHelper.adicionarComplemento(obterItem(true, false, kit));
             }
