@@ -73,14 +73,14 @@ public class KitCategorias extends Entity implements Comparable<KitCategorias> {
 	}
 	
 	/**
-	 * Orders by Ordem ascending. Equal Ordem returns 1 in both directions and never 0, so the
-	 * relative order of ties depends on the sort algorithm.
+	 * Orders by Ordem ascending. Equal Ordem returns 0, so ties keep their relative order
+	 * under a stable sort.
 	 */
 	@Override
 	public int compareTo(KitCategorias categorias) {
 		if (this.getOrdem() < categorias.getOrdem()) {
 			return -1;
 	    }
-		return 1;
+		return this.getOrdem() == categorias.getOrdem() ? 0 : 1;
 	}	
 }
