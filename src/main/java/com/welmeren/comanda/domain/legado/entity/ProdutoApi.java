@@ -757,9 +757,7 @@ public class ProdutoApi extends Entity implements Comparable<ProdutoApi> {
 	public int compareTo(ProdutoApi another) {
 		// Sorts ascending by getCodigoProduto: comparing 5 with 9 returns -1, and comparing 9 with
 		// 5 returns 1.
-		if (this.getCodigoProduto() < another.getCodigoProduto())
-			return -1;
-		return 1;
+		return Long.compare(this.getCodigoProduto(), another.getCodigoProduto());
 	}
 
 	/**
