@@ -57,8 +57,10 @@ public class SubgrupoApi implements Serializable, Comparable<SubgrupoApi> {
     public int compareTo(SubgrupoApi other) {
         if (this.getOrdem() < other.getOrdem()) {
             return -1;
-        } else {
+        } else if (this.getOrdem() > other.getOrdem()) {
             return 1;
+        } else {
+            return 0;
         }
     }
 }
