@@ -40,6 +40,7 @@ public enum StatusSystem {
             case PausePending:
                 return "Pausa pendente";
             case Paused:
+                return "Pausado";
             case Error:
                 return "Erro";
             case Uninstalled:
