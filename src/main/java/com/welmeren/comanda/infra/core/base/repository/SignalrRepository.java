@@ -28,7 +28,7 @@ import java.util.List;
  */
 public abstract class SignalrRepository implements IRepository {
     //region PROPERTY
-    private HubConnection hubConnection;
+    private volatile HubConnection hubConnection;
     private String urlHub;
     private OnHubConnectionListener onHubConnectionListener;
     //endregion
@@ -78,7 +78,7 @@ public abstract class SignalrRepository implements IRepository {
         }).start();
     }
 
-    private <T> void loadHubStartConnection(ObservableResource<T> tObservableResource) {
+    private synchronized <T> void loadHubStartConnection(ObservableResource<T> tObservableResource) {
         // A resource in an exception state over a still-connected hub forces a rebuild: the old
         // connection is closed and dropped.
         if (tObservableResource.getResource() != null
@@ -151,7 +151,7 @@ public abstract class SignalrRepository implements IRepository {
      * Closes and drops the connection so the next request builds a new one.
      */
     @Override
-    public void dispose() {
+    public synchronized void dispose() {
         if (hubConnection != null) {
             hubConnection.close();
         }
