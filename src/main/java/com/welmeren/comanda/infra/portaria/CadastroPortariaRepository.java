@@ -5,19 +5,18 @@ import com.welmeren.comanda.domain.portaria.entity.CadastroPortaria;
 import com.welmeren.comanda.domain.portaria.repository.ICadastroPortariaRepository;
 import com.welmeren.comanda.infra.core.base.api.contract.PortariaContract;
 import com.welmeren.comanda.infra.core.base.repository.Repository;
-import com.welmeren.comanda.infra.lancamento.PedidoRepository;
 
 /**
  * Portaria registration calls. Each method builds the PortariaContract service on every call and
  * wraps the reply as an ObservableResource.
  */
 public class CadastroPortariaRepository extends Repository implements ICadastroPortariaRepository {
-    private static PedidoRepository instance;
+    private static CadastroPortariaRepository instance;
 
 
-    public static PedidoRepository getInstance() {
+    public static CadastroPortariaRepository getInstance() {
         if (instance == null) {
-            instance = new PedidoRepository();
+            instance = new CadastroPortariaRepository();
         }
         return instance;
     }
