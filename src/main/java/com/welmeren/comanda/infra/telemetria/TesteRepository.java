@@ -50,7 +50,7 @@ public class TesteRepository extends Repository implements ITesteRepository {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            teste.setResult(teste.getResult() + " " + e + "\n");
                         }
 
                         @Override
