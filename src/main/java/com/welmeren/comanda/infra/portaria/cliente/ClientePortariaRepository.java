@@ -6,7 +6,6 @@ import com.welmeren.comanda.domain.portaria.entity.ClienteRequest;
 import com.welmeren.comanda.domain.portaria.repository.IClientePortariaRepository;
 import com.welmeren.comanda.infra.core.base.api.contract.ClientePortariaContract;
 import com.welmeren.comanda.infra.core.base.repository.Repository;
-import com.welmeren.comanda.infra.lancamento.PedidoRepository;
 
 import java.util.List;
 
@@ -16,11 +15,11 @@ import java.util.List;
  */
 public class ClientePortariaRepository extends Repository implements IClientePortariaRepository {
 
-    private static PedidoRepository instance;
+    private static ClientePortariaRepository instance;
 
-    public static PedidoRepository getInstance() {
+    public static ClientePortariaRepository getInstance() {
         if (instance == null) {
-            instance = new PedidoRepository();
+            instance = new ClientePortariaRepository();
         }
         return instance;
     }
