@@ -88,10 +88,11 @@ public class UILancamentoPesavel {
                 }
             });
 
-            // Back or a touch outside only hides the keyboard. Unlike the Cancel button,
-            // cancelar() is not reported.
+            // Back or a touch outside hides the keyboard and, like the Cancel button, reports
+            // cancelar().
             dialogSelecionarQuantidade.setOnCancelListener(dialog -> {
                 KeyboardUtil.getInstance().ocultarTeclado(activity, editTextSelecionarQuantidade);
+                pesavelHelper.getOnAddPesavelListener().cancelar();
                 dialog.dismiss();
             });
 
