@@ -201,7 +201,8 @@ public class VendaDetalheViewModel extends BasePagamentoViewModel {
      */
     private void startConsulta(UUID guidVenda) {
         // Handler() binds to the calling thread's Looper, so this must run on a thread that has
-        // one.
+        // one. Any run still scheduled is removed first.
+        stopConsulta();
         handlerTemporizador = new Handler();
         runnableTemporizador = () -> {
             DataBaseVenda data = new DataBaseVenda();
@@ -265,6 +266,12 @@ public class VendaDetalheViewModel extends BasePagamentoViewModel {
             }
             handlerTemporizador = null;
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        stopConsulta();
+        super.onCleared();
     }
 
     public int getTotalTentativas() {
