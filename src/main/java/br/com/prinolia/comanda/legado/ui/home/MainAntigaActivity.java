@@ -856,7 +856,7 @@ public class MainAntigaActivity extends BaseActivity implements NavigationView.O
      */
     public void zerarValoresConta(String numMesa) {
         if (AppHelper.getInstance().getNumMesaDesconto() != null) {
-            if (!AppHelper.getInstance().getNumMesaDesconto().contains(numMesa)) {
+            if (!AppHelper.getInstance().getNumMesaDesconto().equals(numMesa)) {
                 AppHelper.getInstance().setNumMesaDesconto(null);
                 AppHelper.getInstance().setNumPessoaDesconto(MainAntigaActivity.NUM_PESSOA);
                 AppHelper.getInstance().setValorDes(getString(R.string.lbValorDefault));

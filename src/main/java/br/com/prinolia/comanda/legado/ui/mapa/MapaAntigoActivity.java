@@ -284,12 +284,11 @@ public class MapaAntigoActivity extends BaseActivity {
     }
 
     /**
-     * Matches with contains, not equals. A stored "12" is kept for numero "1" or "2", while "3"
-     * resets the values.
+     * Matches with equals, so a stored "12" is kept only for numero "12".
      */
     public void zerarValoresConta(String numero) {
         if (AppHelper.getInstance().getNumMesaDesconto() != null &&
-                !AppHelper.getInstance().getNumMesaDesconto().contains(numero)) {
+                !AppHelper.getInstance().getNumMesaDesconto().equals(numero)) {
             AppHelper.getInstance().setNumMesaDesconto(null);
             AppHelper.getInstance().setNumPessoaDesconto("2");
             AppHelper.getInstance().setValorDes(getString(R.string.lbValorDefault));
