@@ -739,9 +739,15 @@ public class MainAntigaActivity extends BaseActivity implements NavigationView.O
      * <p>
      */
     public void pagamentoTEF() {
-        // numeroPessoas goes through Integer.parseInt, so a non-numeric count throws
-        // NumberFormatException here. The current launch code is passed for two separate
-        // parameters.
+        // A non-numeric number of people is reported and the payment does not start. The current
+        // launch code is passed for two separate parameters.
+        int numeroPessoas;
+        try {
+            numeroPessoas = Integer.parseInt(AppHelper.getInstance().getPedirStatusConta().getNumeroPessoas());
+        } catch (NumberFormatException e) {
+            mensagem("Pagamento", e.getMessage());
+            return;
+        }
         TipoDesconto tipoDesconto = TipoDesconto.newTipoDesconto();
         tipoDesconto.setValorDesconto(CurrencyConverter.toDecimal(PedidoHelper.getInstance().getValorDesconto()));
         tipoDesconto.setNomeDesconto("0");
@@ -751,7 +757,7 @@ public class MainAntigaActivity extends BaseActivity implements NavigationView.O
                 CurrencyConverter.toStringMoney(PedidoHelper.getInstance().getValorSubTotal()),
                 CurrencyConverter.toStringMoney(PedidoHelper.getInstance().getValorServico()),
                 tipoDesconto,
-                Integer.parseInt(AppHelper.getInstance().getPedirStatusConta().getNumeroPessoas()),
+                numeroPessoas,
                 String.valueOf(LancamentoService.getInstance().getCodigoLancamentoAtual()),
                 String.valueOf(LancamentoService.getInstance().getCodigoLancamentoAtual()),
                 ServicoIntegracaoLegado.getInstance().manterCompatibilidade22500ListaPagamentos(this),
