@@ -93,5 +93,13 @@ public class DomainRulesTest {
 
         percentual.setValorDesconto(BigDecimal.ZERO);
         assertEquals(BigDecimal.ZERO, service.obterValorDescontoTipo(percentual, produtos));
+
+        // Two lines of one registered product both count: 10% of 30 + 20.
+        TipoDesconto porProduto = new TipoDesconto();
+        porProduto.setTodosSubgrupos(false);
+        porProduto.setCodigosSubgruposCadastrados(Collections.emptyList());
+        porProduto.setCodigosProdutosCadastrados(Collections.singletonList(1L));
+        porProduto.setValorDesconto(new BigDecimal("10"));
+        assertEquals(0, new BigDecimal("5").compareTo(service.obterValorDescontoTipo(porProduto, Arrays.asList(produto(1, 10, 30), produto(1, 10, 20)))));
     }
 }

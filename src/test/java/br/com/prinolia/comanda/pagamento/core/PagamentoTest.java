@@ -140,6 +140,8 @@ public class PagamentoTest {
         assertEquals("TERM-02", transacao.idTerminal);
         assertEquals(5, transacao.status);
         assertEquals(30.0, servidor.estado.totalPago(servidor.estado.conta(7).guidVenda), 0.001);
+        // The acquirer code that the server answered goes back with the authorization.
+        assertFalse(servidor.estado.pagamentos.get(0).original.getAsJsonObject("credenciadora").get("codigoCredenciadoraExterno").getAsString().isEmpty());
     }
 
     @Test
@@ -185,6 +187,7 @@ public class PagamentoTest {
         assertEquals(StatusPagamento.CANCELADO, estorno.getStatusPagamentoServidorTef());
         assertTrue(estorno.getNsuHostCancelamento().matches("\\d{9}"));
         assertEquals("648039831", estorno.getNsuHost());
+        assertEquals("04", estorno.getCodigoAutorizadora());
     }
 
     private static void digitar(TransacaoActivity transacao, String texto) {
