@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.EstadoRestaurante;
 import standin.ServidorSimulado;
 
-/** M8: counter service (the "Atendimento" tab), with the pending sale "Viagem Pedro" (coupon 1001) on the server. */
+/** Counter service (the "Atendimento" tab), with the pending sale "Viagem Pedro" (coupon 1001) on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AtendimentoTest {
 

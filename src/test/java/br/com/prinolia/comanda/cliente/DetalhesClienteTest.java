@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.ServidorSimulado;
 
-/** J20: the customer of a card, as the door registration leaves it on the server, seen from the card's menu. */
+/** The customer of a card, as the door registration leaves it on the server, seen from the card's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class DetalhesClienteTest {
 

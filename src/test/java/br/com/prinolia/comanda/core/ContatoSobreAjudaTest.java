@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.ServidorSimulado;
 
-/** Contact us, about, help and the permissions shortcut (S4), from the server settings screen. */
+/** Contact us, about, help and the permissions shortcut, from the server settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ContatoSobreAjudaTest {
 

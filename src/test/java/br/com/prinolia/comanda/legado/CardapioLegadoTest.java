@@ -31,7 +31,7 @@ import standin.EstadoRestaurante;
 import standin.EstadoRestaurante.Item;
 import standin.ServidorSimulado;
 
-/** L2: the legacy launch screen's menu (PDV 2.26.10): subgroup pages, observations, add-ons, kits, pizza fractions, sent to the account. */
+/** The legacy launch screen's menu (PDV 2.26.10): subgroup pages, observations, add-ons, kits, pizza fractions, sent to the account. */
 @RunWith(RobolectricTestRunner.class)
 public class CardapioLegadoTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.EstadoRestaurante;
 import standin.ServidorSimulado;
 
-/** L4/L5 from the legacy flow (PDV 2.28.08): the quick close of table 5 goes on to the payment screen, and paying it finishes the sale. */
+/** The legacy flow (PDV 2.28.08): the quick close of table 5 goes on to the payment screen, and paying it finishes the sale. */
 @RunWith(RobolectricTestRunner.class)
 public class ContaRapidaPagamentoTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.ServidorSimulado;
 
 /**
- * L3: the legacy discount screen. Nothing in the app starts it (docs J27), so the test starts it
+ * The legacy discount screen. Nothing in the app starts it, so the test starts it
  * after the legacy login with the extras a caller passes, and reads the result it returns.
  */
 @RunWith(RobolectricTestRunner.class)

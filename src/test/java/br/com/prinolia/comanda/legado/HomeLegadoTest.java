@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.ServidorSimulado;
 
-/** L1: the legacy home (PDV 2.28.08): tables and cards, the legacy map, the account submenu, the lock. */
+/** The legacy home (PDV 2.28.08): tables and cards, the legacy map, the account submenu, the lock. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLegadoTest {
 

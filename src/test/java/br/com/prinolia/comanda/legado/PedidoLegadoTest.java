@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.EstadoRestaurante;
 import standin.ServidorSimulado;
 
-/** L2: the legacy launch screen (PDV 2.26.10): launching products and sending the order. */
+/** The legacy launch screen (PDV 2.26.10): launching products and sending the order. */
 @RunWith(RobolectricTestRunner.class)
 public class PedidoLegadoTest {
 

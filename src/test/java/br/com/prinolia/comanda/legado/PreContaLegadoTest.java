@@ -27,7 +27,7 @@ import java.util.Collections;
 import standin.EstadoRestaurante;
 import standin.ServidorSimulado;
 
-/** L3: the quick close's pre-bill printed by the terminal's own Bluetooth printer (PDV 2.28.08). */
+/** The quick close's pre-bill printed by the terminal's own Bluetooth printer (PDV 2.28.08). */
 @RunWith(RobolectricTestRunner.class)
 public class PreContaLegadoTest {
 

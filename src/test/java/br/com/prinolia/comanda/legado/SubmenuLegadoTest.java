@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.EstadoRestaurante;
 import standin.ServidorSimulado;
 
-/** L3: the legacy account submenu (PDV 2.28.08): quick close, pending prints, message to a production point. */
+/** The legacy account submenu (PDV 2.28.08): quick close, pending prints, message to a production point. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmenuLegadoTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.ServidorSimulado;
 
-/** Error reporting (S9): logs reach the server, the crash screen opens with the error; the API test screen opens. */
+/** Error reporting: logs reach the server, the crash screen opens with the error; the API test screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class TelemetriaTest {
 

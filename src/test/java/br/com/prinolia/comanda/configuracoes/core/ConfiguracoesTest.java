@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ServidorSimulado;
 
-/** App settings (S7): saving on leaving, and the offer check that keeps a module the offer lacks. */
+/** App settings: saving on leaving, and the offer check that keeps a module the offer lacks. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfiguracoesTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ServidorSimulado;
 
-/** Printer set-up (S8): the paired Datecs printer is connected from the settings screen and prints its self test. */
+/** Printer set-up: the paired Datecs printer is connected from the settings screen and prints its self test. */
 @RunWith(RobolectricTestRunner.class)
 public class ImpressoraTest {
 

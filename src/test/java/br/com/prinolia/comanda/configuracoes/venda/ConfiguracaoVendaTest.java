@@ -9,7 +9,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * NFC screen (S9, J17): the home screen always removes its card, so nothing opens it; started
+ * NFC screen: the home screen always removes its card, so nothing opens it; started
  * directly, it opens and a read reports the device's own answer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.List;
 import standin.EstadoRestaurante;
 import standin.ServidorSimulado;
 
-/** M5: the account screen of table 5 (Coca-Cola 2 x 6,00, Picanha 89,90), reached from the map's open-account menu. */
+/** The account screen of table 5 (Coca-Cola 2 x 6,00, Picanha 89,90), reached from the map's open-account menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h900dp")
 public class ContaActivityTest {

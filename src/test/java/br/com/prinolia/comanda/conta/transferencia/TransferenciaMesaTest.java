@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.EstadoRestaurante;
 import standin.ServidorSimulado;
 
-/** M7: items of table 5 moved to another table from the open-account menu's "Transferência". */
+/** Items of table 5 moved to another table from the open-account menu's "Transferência". */
 @RunWith(RobolectricTestRunner.class)
 public class TransferenciaMesaTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.ServidorSimulado;
 
-/** The main screen behind the licence check (S6): cash register pushed by the caixa hub, drawer, bottom bar. */
+/** The main screen behind the licence check: cash register pushed by the caixa hub, drawer, bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 

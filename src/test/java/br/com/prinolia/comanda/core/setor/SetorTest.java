@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.ServidorSimulado;
 
-/** Sector choice (S7, J18): the map's sector menu lists the server's sectors of the module and keeps the one picked. */
+/** Sector choice: the map's sector menu lists the server's sectors of the module and keeps the one picked. */
 @RunWith(RobolectricTestRunner.class)
 public class SetorTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.ServidorSimulado;
 
-/** Log in (S5): operators, password checks, remember me, legacy module and sector, routing; log off. */
+/** Log in: operators, password checks, remember me, legacy module and sector, routing; log off. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

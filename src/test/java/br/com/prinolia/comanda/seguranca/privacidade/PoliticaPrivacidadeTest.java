@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.ServidorSimulado;
 
-/** Privacy policy (S4): the text shipped with the app first, then the server's. */
+/** Privacy policy: the text shipped with the app first, then the server's. */
 @RunWith(RobolectricTestRunner.class)
 public class PoliticaPrivacidadeTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ServidorSimulado;
 
-/** The server settings screen (S2): IP and collector, offers, save; the theme in TemaTest. */
+/** The server settings screen: IP and collector, offers, save; the theme in TemaTest. */
 @RunWith(RobolectricTestRunner.class)
 public class SistemaConfigTest {
 

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.ServidorSimulado;
 
 /**
- * The theme choice of the server settings (S2). A class of its own: the night mode recreates every
- * screen still open in the JVM, and the other S2 tests leave theirs open.
+ * The theme choice of the server settings. A class of its own: the night mode recreates every
+ * screen still open in the JVM, and the other server settings tests leave theirs open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TemaTest {

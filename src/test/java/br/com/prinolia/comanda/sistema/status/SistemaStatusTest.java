@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.ServidorSimulado;
 
-/** System status (S3): the services grid from the gateway, and a restart. */
+/** System status: the services grid from the gateway, and a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class SistemaStatusTest {
 

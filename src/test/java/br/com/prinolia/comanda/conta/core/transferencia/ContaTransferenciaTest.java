@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.EstadoRestaurante;
 import standin.ServidorSimulado;
 
-/** M7: in chair mode, an item of chair 1 of table 5 moved to chair 2 from the account screen. */
+/** In chair mode, an item of chair 1 of table 5 moved to chair 2 from the account screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h900dp")
 public class ContaTransferenciaTest {

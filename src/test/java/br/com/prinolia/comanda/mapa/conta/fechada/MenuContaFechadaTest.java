@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import standin.ServidorSimulado;
 
-/** M6: the closed-account menu of table 7 (closed on the server), reached from the map. */
+/** The closed-account menu of table 7 (closed on the server), reached from the map. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuContaFechadaTest {
 
