@@ -786,7 +786,7 @@ public class AtendimentoFragment extends BaseFragment {
             String barcode = data.getStringExtra("barcode");
             barcode = barcode != null && !barcode.isEmpty() ? barcode : "";
             // 800: leitura do código de barras concluída
-            if (resultCode == 800) {
+            if (resultCode == LeitorBarcodeActivity.RESULT_BARCODE) {
                 String codigoLeitura = barcode != null && !barcode.isEmpty() ? barcode : "";
                 validarConta(codigoLeitura);
             } else {

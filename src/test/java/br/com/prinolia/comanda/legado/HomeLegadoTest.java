@@ -67,7 +67,7 @@ public class HomeLegadoTest {
         Legado.noDialogo(R.id.ivBarcodeCartao).performClick();
         Intent leitor = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(LeitorBarcodeActivity.class.getName(), leitor.getComponent().getClassName());
-        shadowOf(home).receiveResult(leitor, 800, new Intent().putExtra("barcode", "101"));
+        shadowOf(home).receiveResult(leitor, LeitorBarcodeActivity.RESULT_BARCODE, new Intent().putExtra("barcode", "101"));
         Telas.esperarTela(home, LancamentoActivity.class);
         assertEquals(Integer.valueOf(1), servidor.estado.bloqueios.get(101L));
     }

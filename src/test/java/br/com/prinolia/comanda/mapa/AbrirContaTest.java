@@ -16,6 +16,7 @@ import androidx.appcompat.widget.SearchView;
 
 import br.com.prinolia.comanda.R;
 import br.com.prinolia.comanda.Telas;
+import br.com.prinolia.comanda.core.barcode.LeitorBarcodeActivity;
 import br.com.prinolia.comanda.lancamento.core.LancamentoActivity;
 
 import org.junit.After;
@@ -65,7 +66,7 @@ public class AbrirContaTest {
         main.findViewById(R.id.image_view_fragment_main_mapa_barCode).performClick();
         Intent leitor = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the scanner has read and closed
-        shadowOf(main).receiveResult(leitor, 800, new Intent().putExtra("barcode", "101"));
+        shadowOf(main).receiveResult(leitor, LeitorBarcodeActivity.RESULT_BARCODE, new Intent().putExtra("barcode", "101"));
         View menu101 = dialogo(main, "MenuContaAbertaDialogFragment");
         Telas.esperar(() -> Telas.textos(menu101).contains("Mesa 101"));
         assertTrue(Telas.textos(menu101).contains("Impressão pendente"));

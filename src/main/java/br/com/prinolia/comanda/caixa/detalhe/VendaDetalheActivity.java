@@ -28,6 +28,7 @@ import br.com.prinolia.comanda.databinding.LayoutItemActivityVendaDetalheProduto
 import br.com.prinolia.comanda.integracoes.pagamento.DadosTransacao;
 import br.com.prinolia.comanda.integracoes.pagamento.OnTransacaoServiceListener;
 import br.com.prinolia.comanda.integracoes.pagamento.TransacaoService;
+import br.com.prinolia.comanda.integracoes.pagamento.TransacaoServiceBase;
 import br.com.prinolia.comanda.lancamento.cancelamento.OnUIMotivoCancelamentoListener;
 import br.com.prinolia.comanda.lancamento.cancelamento.UIMotivoCancelamento;
 import br.com.prinolia.comanda.pagamento.core.PagamentoHelper;
@@ -150,7 +151,7 @@ public class VendaDetalheActivity extends BaseActivity {
                         ComandaLoading.displayLoading(this, "Efetuando cancelamento...");
                         return;
                     case SUCCESS:
-                        if (viewModel.getPagamentoEmTransacao().getIdTef() == 10L) {
+                        if (viewModel.getPagamentoEmTransacao().getIdTef() == TransacaoServiceBase.ID_TEF_QR_CODE) {
                             if (viewModel.getPagamentoEmTransacao().getTipoOperacao() == TipoOperacao.AUTORIZAR) {
                                 viewModel.processarDadosQrCode(data.getData(), getIntegracaoCarteiraDigital());
                                 PagamentoHelper.exibirTelaQrCode(this, viewModel.getPagamentoEmTransacao(), data.getData(), getIntegracaoCarteiraDigital());
@@ -158,7 +159,7 @@ public class VendaDetalheActivity extends BaseActivity {
                                 return;
                             }
                             viewModel.getPagamentoEmTransacao().setStatusPagamentoServidorTef(StatusPagamento.CANCELADO);
-                        } else if (viewModel.getPagamentoEmTransacao().getIdTef() == 999L) {
+                        } else if (viewModel.getPagamentoEmTransacao().getIdTef() == TransacaoServiceBase.ID_TEF_DINHEIRO) {
                             viewModel.getPagamentoEmTransacao().setStatusPagamentoServidorTef(StatusPagamento.CANCELADO);
                         } else {
                             getTransacaoService().iniciarCancelamentoTef(new OnTransacaoServiceListener() {
@@ -295,7 +296,7 @@ public class VendaDetalheActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results for request code 996 are ignored entirely.
-        if (requestCode == 996) return;
+        if (requestCode == VendaDetalheViewModel.IMPRESSAO_REQUEST) return;
         // Without a result, the outcome of the external operation is unknown. The operator is sent
         // to the report and nothing is retried.
         if (data == null || data.getExtras() == null) {

@@ -157,7 +157,7 @@ public class ContaViewModel extends BaseViewModel {
 
             // The caller's onActivityResult must check for request code 543 to receive the
             // discount.
-            baseActivity.startActivityForResult(intent, 543);
+            baseActivity.startActivityForResult(intent, DescontoActivity.DESCONTO_REQUEST);
 
         } else {
             ComandaToast.displayToast("Este operador não tem permissão para aplicar desconto padrão.\n" +

@@ -888,7 +888,7 @@ public class MapaFragment extends BaseFragment{
             String text = data.getStringExtra("barcode");
 
             //Codigo de resultado de leitura com sucesso
-            if(resultCode == 800) {
+            if(resultCode == LeitorBarcodeActivity.RESULT_BARCODE) {
                 if(text == null || text.isEmpty())
                     text = "0";
                 if(text.length() > 10)

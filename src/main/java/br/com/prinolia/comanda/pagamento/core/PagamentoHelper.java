@@ -11,6 +11,7 @@ import br.com.prinolia.comanda.core.base.ioc.Injector;
 import br.com.prinolia.comanda.core.base.utils.KeyboardUtil;
 import br.com.prinolia.comanda.core.base.view.alert.loading.ComandaLoading;
 import br.com.prinolia.comanda.core.base.view.alert.message.ComandaMessage;
+import br.com.prinolia.comanda.integracoes.pagamento.qrcode.BasePagamentoViewModel;
 import br.com.prinolia.comanda.lancamento.core.LancamentoActivity;
 import br.com.prinolia.comanda.legado.ServicoIntegracaoLegado;
 import br.com.prinolia.comanda.legado.api.temp.Implemetation;
@@ -169,6 +170,6 @@ public class PagamentoHelper {
         Intent intent = new Intent(activity, QrCodeActivity.class);
         intent.putExtras(b);
 
-        activity.startActivityForResult(intent, 997);
+        activity.startActivityForResult(intent, BasePagamentoViewModel.PAGAMENTO_QR_CODE_REQUEST);
     }
 }

@@ -271,7 +271,7 @@ public class CadastroPortariaActivity extends BaseActivity {
 
         } else if (data != null) {
             // 800 indica leitura de código de barras concluída
-            if (resultCode == 800) {
+            if (resultCode == LeitorBarcodeActivity.RESULT_BARCODE) {
                 String barcode = data.getStringExtra("barcode");
                 validarDadosBarCode(barcode, requestCode);
             } else {

@@ -284,7 +284,7 @@ public class ControleSaidaActivity extends BaseActivity {
 
             // 800 is the result code taken as a successful scan. Any other result that carries a
             // "barcode" extra opens the retry dialog instead.
-            if (resultCode == 800) {
+            if (resultCode == LeitorBarcodeActivity.RESULT_BARCODE) {
                 validarDadosBarCode(mensagemBarcode);
             } else {
                 showDialogBarcode();

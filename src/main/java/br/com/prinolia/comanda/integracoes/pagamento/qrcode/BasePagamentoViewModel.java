@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import br.com.prinolia.comanda.core.base.BaseViewModel;
 import br.com.prinolia.comanda.core.base.ioc.Injector;
+import br.com.prinolia.comanda.integracoes.pagamento.TransacaoServiceBase;
 import br.com.prinolia.comanda.legado.ServicoIntegracaoLegado;
 
 import com.welmeren.comanda.domain.caixa.entity.viewModel.AutorizacaoPagamentoViewModel;
@@ -100,7 +101,7 @@ public abstract class BasePagamentoViewModel extends BaseViewModel {
         setPagamentoEmTransacao(pagamento);
 
         // TEF 10 is processed through the QR code repository
-        if (pagamento.getIdTef() == 10L) {
+        if (pagamento.getIdTef() == TransacaoServiceBase.ID_TEF_QR_CODE) {
             // Every operation type other than AUTORIZAR is sent as a reversal.
             if (pagamento.getTipoOperacao() == TipoOperacao.AUTORIZAR) {
                 observerResourceLoading(qrCodeRepository.autorizar(new AutorizarTransacaoFinanceiraViewModel(
@@ -125,7 +126,7 @@ public abstract class BasePagamentoViewModel extends BaseViewModel {
             return;
         }
 
-        if (pagamento.getIdTef() == 999L) {
+        if (pagamento.getIdTef() == TransacaoServiceBase.ID_TEF_DINHEIRO) {
 
             // This TEF makes no remote call. The payment is marked approved on the PDV side, and
             // paid or cancelled on the TEF side according to the operation. pagamento is the same

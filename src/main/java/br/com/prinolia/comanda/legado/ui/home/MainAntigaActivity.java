@@ -626,7 +626,7 @@ public class MainAntigaActivity extends BaseActivity implements NavigationView.O
                     // Concatenation turns a missing extra into the text "null". That text fails
                     // the digits check, so the invalid-code message is shown.
                     String result = "" + resultIntent.getStringExtra("barcode");
-                    if (resultCode == 800) {
+                    if (resultCode == LeitorBarcodeActivity.RESULT_BARCODE) {
                         if (!TextUtils.isDigitsOnly(result)) {
                             flagBarcode = false;
                             ComandaMessage.displayMessage(this,

@@ -218,7 +218,7 @@ public class CodigoFragment extends BaseFragment implements ObservacaoContract.V
             String barcode = data.getStringExtra("barcode");
             // Only result code 800 puts the barcode into the code field, which triggers the
             // lookup. Any other result with a barcode extra offers a retry or manual entry.
-            if (resultCode == 800) {
+            if (resultCode == LeitorBarcodeActivity.RESULT_BARCODE) {
                 mEtCodigo.setText(barcode);
             } else {
                 showDialogBarcode();

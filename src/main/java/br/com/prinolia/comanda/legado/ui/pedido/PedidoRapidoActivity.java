@@ -358,7 +358,7 @@ public class PedidoRapidoActivity extends BaseActivity
             if (data.hasExtra("barcode")) {
                 String barcode = data.getStringExtra("barcode");
 
-                if (resultCode == 800) {
+                if (resultCode == LeitorBarcodeActivity.RESULT_BARCODE) {
                     // Setting the text triggers the code watcher, which performs the lookup.
                     mEtCodigo.setText(barcode);
                 } else {
