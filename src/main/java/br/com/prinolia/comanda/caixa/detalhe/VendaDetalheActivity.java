@@ -40,7 +40,6 @@ import com.welmeren.comanda.domain.caixa.entity.PagamentoEfetuado;
 import com.welmeren.comanda.domain.caixa.entity.VendaResumo;
 import com.welmeren.comanda.domain.caixa.enums.StatusVenda;
 import com.welmeren.comanda.domain.configuracoes.core.service.ConfiguracoesService;
-import com.welmeren.comanda.domain.core.base.api.ResourceException;
 import com.welmeren.comanda.domain.core.base.util.CurrencyConverter;
 import com.welmeren.comanda.domain.core.base.util.DateUtil;
 import com.welmeren.comanda.domain.core.base.util.ItemSection;
@@ -185,9 +184,8 @@ public class VendaDetalheActivity extends BaseActivity {
                         return;
                     case EXCEPTION:
                         viewModel.getPagamentoEmTransacao().setStatusPagamentoServidorTef(StatusPagamento.ERRO);
-                        // Only the first error is read, and it is cast to ResourceException for
-                        // its description.
-                        viewModel.getPagamentoEmTransacao().setMensagem(((ResourceException) data.getErrors().get(0)).getDescription());
+                        // Only the first error's description is read.
+                        viewModel.getPagamentoEmTransacao().setMensagem(data.getErrors().get(0).getDescription());
                         exibirErro(viewModel.getPagamentoEmTransacao());
                         data.clear();
                         return;
@@ -214,7 +212,7 @@ public class VendaDetalheActivity extends BaseActivity {
                         ComandaLoading.displayLoading(this, "Concluindo cancelamento...");
                         return;
                     case EXCEPTION:
-                        viewModel.getPagamentoEmTransacao().setMensagem(((ResourceException) data.getErrors().get(0)).getDescription());
+                        viewModel.getPagamentoEmTransacao().setMensagem(data.getErrors().get(0).getDescription());
                         viewModel.setTentativas(viewModel.getTentativas() + 1);
                         if (viewModel.getTentativas() > 3) {
                             alertaMensagemTentativas(viewModel.getPagamentoEmTransacao());

@@ -18,7 +18,6 @@ import br.com.prinolia.comanda.sistema.config.SistemaConfigActivity;
 import com.welmeren.comanda.domain.configuracoes.api.entity.sistema.Sistema;
 import com.welmeren.comanda.domain.configuracoes.core.service.ConfiguracoesService;
 import com.welmeren.comanda.domain.core.base.api.Resource;
-import com.welmeren.comanda.domain.core.base.api.ResourceException;
 import com.welmeren.comanda.domain.core.base.api.ResourceListener;
 import com.welmeren.comanda.domain.seguranca.auth.repository.IAuthRepository;
 import com.welmeren.comanda.infra.seguranca.AuthRepository;
@@ -160,12 +159,11 @@ public class ConfiguracoesIniciais {
                         if (activity instanceof SplashActivity) {
                             handler.removeCallbacksAndMessages(null);
                             handler.postDelayed(() -> {
-                                // Only the first error's description is shown, and it is assumed
-                                // to be a ResourceException.
-                                tratarErro(activity, ((ResourceException) resource.getErrors().get(0)).getDescription());
+                                // Only the first error's description is shown.
+                                tratarErro(activity, resource.getErrors().get(0).getDescription());
                             }, TIME_SPLASH);
                         } else {
-                            tratarErro(activity, ((ResourceException) resource.getErrors().get(0)).getDescription());
+                            tratarErro(activity, resource.getErrors().get(0).getDescription());
                         }
 
                     }

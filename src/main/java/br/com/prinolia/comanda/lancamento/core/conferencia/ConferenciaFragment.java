@@ -617,7 +617,7 @@ public class ConferenciaFragment extends BaseFragment {
                         // same list handed to the adapter in atualizarDadosConta, so the two must
                         // stay in step.
                         if (viewHolder instanceof GenericAdapterSection.ItemViewHolder) {
-                            ItemPedido pedido = (ItemPedido) viewModel.getItensConferencia().get(position).getItem();
+                            ItemPedido pedido = viewModel.getItensConferencia().get(position).getItem();
 
                             // A swipe towards START deletes the item. Any other direction opens
                             // details, which is refused for persisted items. The details dialog

@@ -26,7 +26,6 @@ import br.com.prinolia.comanda.legado.ui.pedido.PedidoActivity;
 
 import com.welmeren.comanda.domain.configuracoes.core.service.ConfiguracoesService;
 import com.welmeren.comanda.domain.core.base.util.CurrencyConverter;
-import com.welmeren.comanda.domain.legado.entity.Legenda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -436,12 +435,12 @@ public class ConferenciaArrayAdapter extends ArrayAdapter<ProdutoVO> {
 			// When several legends match, the last match wins. Without any match the colour is
 			// computed from the card and table.
 			for (int j = 0; j < EntregarNaMesaHelper.getLegendas().size(); j++) {
-				if (numeroCartaoEntrega.equals(((Legenda) EntregarNaMesaHelper.getLegendas().get(j)).getMesa())) {
+				if (numeroCartaoEntrega.equals(EntregarNaMesaHelper.getLegendas().get(j).getMesa())) {
 					achei = true;
 					posicao = j;
 				}
 			}
-			int cor = achei ? ((Legenda) EntregarNaMesaHelper.getLegendas().get(posicao)).getCor() : EntregarNaMesaHelper.getColor(numeroCartaoEntrega, mesa);
+			int cor = achei ? EntregarNaMesaHelper.getLegendas().get(posicao).getCor() : EntregarNaMesaHelper.getColor(numeroCartaoEntrega, mesa);
 			numeroCartaoEntrega = item.getNumMesaEntrega().equals("0") ? mesa : numeroCartaoEntrega;
 			holder.tvMesa.setText("Cartão " + numeroCartaoEntrega + " - Mesa " + mesa);
 			holder.fullview.setBackgroundColor(cor);

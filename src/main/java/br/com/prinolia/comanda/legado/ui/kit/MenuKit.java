@@ -93,7 +93,7 @@ public class MenuKit extends Fragment {
             // shown and nothing changes.
             if (listener.sizeIsOk() == Codes.SUCCESS) {
                 isLongClick = false;
-                ProdutoVO produto = (ProdutoVO) adapter.getItem(position);
+                ProdutoVO produto = adapter.getItem(position);
                 listener.add(produto);
                 adapter.notifyDataSetChanged();
             } else {
@@ -106,7 +106,7 @@ public class MenuKit extends Fragment {
         @Override
         public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
             isLongClick = true;
-            montarPopupListaProdutos(((ProdutoVO) adapter.getItem(position)).getCodigo(), view);
+            montarPopupListaProdutos(adapter.getItem(position).getCodigo(), view);
             // Returning false leaves the event unconsumed, so onItemClick also runs. It sees
             // isLongClick set and returns early.
             return false;

@@ -642,7 +642,7 @@ public class CodigoFragment extends BaseFragment implements ObservacaoContract.V
                     // with quantity 1. A quantity of 3 adds items numbered 1, 2 and 3. The count
                     // is whole here because non-weighable quantities were checked earlier.
                     for (int i = 0; i < quantidadeSelecionada; i++) {
-                        ProdutoVO prod = ((ProdutoVO) (mProdutoVOSelecionado.clone()));
+                        ProdutoVO prod = mProdutoVOSelecionado.clone();
                         if (prod.isExibeAdicional()) {
                             Toast.makeText(activity, R.string.msgNaoEPossivelAdicionarSomenteAbaCardapio, Toast.LENGTH_SHORT).show();
                         } else {
@@ -692,7 +692,7 @@ public class CodigoFragment extends BaseFragment implements ObservacaoContract.V
             if (!AppHelper.getInstance().isAgruparItens()) {
                 if (!mProdutoVOSelecionado.isPesavel() && !mProdutoVOSelecionado.isFracionado()) {
                     for (int i = 0; i < quantidadeSelecionada; i++) {
-                        ProdutoVO prod = ((ProdutoVO) (mProdutoVOSelecionado.clone()));
+                        ProdutoVO prod = mProdutoVOSelecionado.clone();
                         if (prod.isExibeAdicional()) {
                             Toast.makeText(activity, R.string.msgNaoEPossivelAdicionarSomenteAbaCardapio, Toast.LENGTH_SHORT).show();
                         } else {
@@ -726,7 +726,7 @@ public class CodigoFragment extends BaseFragment implements ObservacaoContract.V
                     // Weighable or fractional products are never merged into an existing line. A
                     // separate clone carries the new quantity and observation.
                     if (produtoVO.isPesavel() || produtoVO.isFracionado()) {
-                        ProdutoVO prod = ((ProdutoVO) (produtoVO.clone()));
+                        ProdutoVO prod = produtoVO.clone();
                         prod.setQuantidade(Double.valueOf(mEtQuantidade.getText().toString()));
                         prod.setObservacao(mEtObservacao.getText().toString());
                         prod.setTelaCodigo(true);
@@ -739,7 +739,7 @@ public class CodigoFragment extends BaseFragment implements ObservacaoContract.V
                         // Products that require an observation also get their own line, so each
                         // entry keeps its own observation.
                         if (produtoVO.isExigeObservacao()) {
-                            ProdutoVO prod = ((ProdutoVO) (produtoVO.clone()));
+                            ProdutoVO prod = produtoVO.clone();
                             prod.setQuantidade(mProdutoVOSelecionado.getQuantidade());
                             prod.setObservacao(mEtObservacao.getText().toString());
                             prod.setTelaCodigo(true);

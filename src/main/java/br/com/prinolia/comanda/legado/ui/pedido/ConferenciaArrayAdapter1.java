@@ -22,7 +22,6 @@ import br.com.prinolia.comanda.legado.ui.conferencia.ConferenciaFragment;
 
 import com.welmeren.comanda.domain.configuracoes.core.service.ConfiguracoesService;
 import com.welmeren.comanda.domain.lancamento.core.service.LancamentoService;
-import com.welmeren.comanda.domain.legado.entity.Legenda;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -405,7 +404,7 @@ public class ConferenciaArrayAdapter1 extends ArrayAdapter<ProdutoVO> {
 			}
 			// keeps the last legend matching the delivery table
 			for (int i = 0; i < EntregarNaMesaHelper.getLegendas().size(); i++) {
-				if(lancamentoAtual.equals(((Legenda) EntregarNaMesaHelper.getLegendas().get(i)).getMesa())){
+				if(lancamentoAtual.equals(EntregarNaMesaHelper.getLegendas().get(i).getMesa())){
 					index = i;
 					tem = true;
 				}
@@ -415,7 +414,7 @@ public class ConferenciaArrayAdapter1 extends ArrayAdapter<ProdutoVO> {
 			if (!tem) {
 				cor = EntregarNaMesaHelper.getColor(lancamentoAtual, this.mesa);
 			} else {
-				cor = ((Legenda) EntregarNaMesaHelper.getLegendas().get(index)).getCor();
+				cor = EntregarNaMesaHelper.getLegendas().get(index).getCor();
 			}
 			
 			// A launch of "0" shows the current launch code instead.

@@ -2,7 +2,6 @@ package com.welmeren.comanda.infra.core.base.api.response;
 
 import com.welmeren.comanda.domain.core.base.api.Resource;
 import com.welmeren.comanda.domain.legado.entity.api.RequestResponse;
-import com.welmeren.comanda.domain.legado.entity.api.RequestResponseError;
 import com.welmeren.comanda.domain.legado.entity.exception.ComandaException;
 
 import io.reactivex.Observable;
@@ -39,10 +38,9 @@ public class ApiTransactionManager {
                             observv2.onNext(response.getData());
                         }
                         else if (response.getErrors().size() > 0) {
-                            // getErrors() must be non-null, and its elements must be
-                            // RequestResponseError. Only the first message becomes the exception
-                            // text, and the full list travels with the exception.
-                            observv2.onError(new ComandaException(((RequestResponseError) response.getErrors().get(0)).getMessage(), response.getErrors()));
+                            // getErrors() must be non-null. Only the first message becomes the
+                            // exception text, and the full list travels with the exception.
+                            observv2.onError(new ComandaException(response.getErrors().get(0).getMessage(), response.getErrors()));
                         }
                         else {
                             observv2.onError(new ComandaException("Erro desconhecido.", response.getErrors()));
@@ -105,7 +103,7 @@ public class ApiTransactionManager {
                         }
                         else {
                             if (requestResponse.getErrors().size() > 0) {
-                                observv2.onError(new ComandaException(((RequestResponseError) requestResponse.getErrors().get(0)).getMessage(), requestResponse.getErrors()));
+                                observv2.onError(new ComandaException(requestResponse.getErrors().get(0).getMessage(), requestResponse.getErrors()));
                             }
                             else {
                                 observv2.onError(new ComandaException("Erro desconhecido.", requestResponse.getErrors()));
