@@ -13,7 +13,7 @@ public class ConfiguracoesApiRepository extends Repository implements IConfigura
     public ObservableResource<Sistema> validar(ConfiguracoesApi api) {
         // Uses getService, not getServiceApiDotNetCore; the result resolves to the validated
         // Sistema.
-        return getObservableResource(getService(ConfiguracoesApiContract.class).validar(api));
+        return getObservableResource(getService(ConfiguracoesApiContract.class).salvar(api));
     }
 
     @Override

@@ -34,9 +34,8 @@ public class PagamentoRepository extends Repository implements IPagamentoReposit
 
     @Override
     public Observable<Pagamento> reverter(Pagamento model) {
-        // reverter is sent through the contract's editar call, so a reversal travels as an edit of
-        // the whole payment model.
-        return getObservable(getRxService(PagamentoContract.class).editar(model));
+        // A reversal travels as the whole payment model.
+        return getObservable(getRxService(PagamentoContract.class).reverter(model));
     }
 
     @Override

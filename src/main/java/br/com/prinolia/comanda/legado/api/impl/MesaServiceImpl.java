@@ -783,10 +783,10 @@ public class MesaServiceImpl implements MesaService {
 		}
 		
 		// A product is pending print when it is not printed yet. A kit is also pending when any of
-		// its kit items or any of its adicionais is not printed. In that case aindaFoiImpresso is
-		// true, despite its name.
+		// its kit items or any of its adicionais is not printed. In that case pendenteDeImpressao
+		// is true.
 		for (ProdutoAux produtoAux : produtos) {
-			boolean aindaFoiImpresso = false;
+			boolean pendenteDeImpressao = false;
 			
 			if(produtoAux.getProdutoKit()){
 				List<ProdutoAux> produtosKit = new ArrayList<ProdutoAux>();
@@ -804,18 +804,18 @@ public class MesaServiceImpl implements MesaService {
 
 				for (ProdutoAux itemDoKit : produtosKit) {
 					if(!itemDoKit.getItemImpresso()){
-						aindaFoiImpresso = true;
+						pendenteDeImpressao = true;
 					}
 				}
 				
 				for (ProdutoAux adicional : produtoAux.getAdicionais()) {
 					if(!adicional.getItemImpresso()){
-						aindaFoiImpresso = true;
+						pendenteDeImpressao = true;
 					}
 				}
 			}
 			
-			if (!produtoAux.getItemImpresso() || aindaFoiImpresso) {
+			if (!produtoAux.getItemImpresso() || pendenteDeImpressao) {
 				ProdutoVO produtoVO = new ProdutoVO();
 				produtoVO = setAtributosProdutoVO(produtoVO, produtoAux, false);
 				

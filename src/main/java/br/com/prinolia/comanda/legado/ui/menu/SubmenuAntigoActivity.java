@@ -192,16 +192,16 @@ public class SubmenuAntigoActivity extends BaseActivity {
                 boolean selecionado = produtoVO.isSelecionado();
 
                 for (int j = 0; j < listImpressaoPendentes.size(); j++) {
-                    // Despite the name, this turns true when at least one child of the matching
-                    // kit is selected after the toggle.
-                    boolean checkTodosKitSelecionados = false;
+                    // True when at least one child of the matching kit is selected after the
+                    // toggle.
+                    boolean algumItemDoKitSelecionado = false;
                     if (listImpressaoPendentes.get(j).isKit() || listImpressaoPendentes.get(j).getProdutoKit()) {
                         // The parent is matched by the toggled child's guidKit, which must not be
                         // null.
                         if (produtoVO.getGuidKit().equals(listImpressaoPendentes.get(j).getGuidKit())) {
                             for (ProdutoVO pVO : listImpressaoPendentes.get(j).getProdutosKit()) {
                                 if (pVO.isSelecionado()) {
-                                    checkTodosKitSelecionados = true;
+                                    algumItemDoKitSelecionado = true;
                                 }
                             }
 
@@ -209,7 +209,7 @@ public class SubmenuAntigoActivity extends BaseActivity {
                             // clears the parent only when no child is left selected. With three
                             // selected children, unticking one keeps the parent ticked, and
                             // unticking all three clears it.
-                            if (!checkTodosKitSelecionados || selecionado)
+                            if (!algumItemDoKitSelecionado || selecionado)
                                 listImpressaoPendentes.get(j).setSelecionado(produtoVO.isSelecionado());
                         }
 

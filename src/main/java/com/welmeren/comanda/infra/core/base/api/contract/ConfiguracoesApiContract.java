@@ -10,9 +10,8 @@ import retrofit2.http.POST;
 
 public interface ConfiguracoesApiContract {
     /**
-     * Despite the name validar, this posts the configuration to the salvar route and returns a
-     * Sistema.
+     * Posts the configuration to the salvar route and returns a Sistema.
      */
     @POST("api/v1.0/configuraracoes/salvar")
-    Call<Resource<Sistema>> validar(@Body ConfiguracoesApi configuracoesApi);
+    Call<Resource<Sistema>> salvar(@Body ConfiguracoesApi configuracoesApi);
 }

@@ -20,11 +20,8 @@ public interface PagamentoContract {
     @POST("api/v1.0/pagamento/criar/")
     Observable<RequestResponse<Pagamento>> criar(@Body Pagamento pagamento);
 
-    /**
-     * Named editar, but it posts to the reverter route.
-     */
     @POST("api/v1.0/pagamento/reverter/")
-    Observable<RequestResponse<Pagamento>> editar(@Body Pagamento pagamento);
+    Observable<RequestResponse<Pagamento>> reverter(@Body Pagamento pagamento);
 
     @POST("api/v1.0/pagamento/concluir/")
     Observable<RequestResponse<Pagamento>> concluir(@Body Pagamento pagamento);

@@ -20,14 +20,14 @@ public class ApiTransactionManager {
         // The request is subscribed right away, before anyone subscribes to the result. The
         // ReplaySubject then replays every event to later subscribers, so the request runs once
         // however many observers there are.
-        final ReplaySubject<T> observv2 = ReplaySubject.create();
+        final ReplaySubject<T> resposta = ReplaySubject.create();
 
         request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RequestResponse<T>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        observv2.onSubscribe(d);
+                        resposta.onSubscribe(d);
                     }
 
                     @Override
@@ -35,15 +35,15 @@ public class ApiTransactionManager {
                         // A success flag with null data is not delivered as data. It falls through
                         // to the error branches.
                         if (response.isSuccess() && response.getData() != null) {
-                            observv2.onNext(response.getData());
+                            resposta.onNext(response.getData());
                         }
                         else if (response.getErrors().size() > 0) {
                             // getErrors() must be non-null. Only the first message becomes the
                             // exception text, and the full list travels with the exception.
-                            observv2.onError(new ComandaException(response.getErrors().get(0).getMessage(), response.getErrors()));
+                            resposta.onError(new ComandaException(response.getErrors().get(0).getMessage(), response.getErrors()));
                         }
                         else {
-                            observv2.onError(new ComandaException("Erro desconhecido.", response.getErrors()));
+                            resposta.onError(new ComandaException("Erro desconhecido.", response.getErrors()));
                         }
                     }
 
@@ -52,7 +52,7 @@ public class ApiTransactionManager {
 
                         // Errors without a message pass through untouched.
                         if (e.getMessage() == null){
-                            observv2.onError(e);
+                            resposta.onError(e);
                         } else if(e.getMessage().toLowerCase().equals("timeout")) {
                             Throwable timeout = new Throwable("O servidor de integração da comanda não respondeu as solicitações no tempo estabelecido." +
                                     "\n\n" +
@@ -60,14 +60,14 @@ public class ApiTransactionManager {
                                     "\n\n" +
                                     "408 - Tempo de solicitação esgotado.");
                             timeout.setStackTrace(e.getStackTrace());
-                            observv2.onError(timeout);
+                            resposta.onError(timeout);
                         } else
-                            observv2.onError(e);
+                            resposta.onError(e);
                     }
 
                     @Override
                     public void onComplete() {
-                        observv2.onComplete();
+                        resposta.onComplete();
                     }
                 });
 
@@ -76,7 +76,7 @@ public class ApiTransactionManager {
         return new Observable<T>() {
             @Override
             protected void subscribeActual(Observer<? super T> observer) {
-                observv2.subscribe(observer);
+                resposta.subscribe(observer);
             }
         };
     }
@@ -86,27 +86,27 @@ public class ApiTransactionManager {
      * through onError, not as Resource.exception.
      */
     public static <T> Observable<Resource<T>> getObservableResource(Observable<RequestResponse<T>> request) {
-        final ReplaySubject<Resource<T>> observv2 = ReplaySubject.create();
+        final ReplaySubject<Resource<T>> resposta = ReplaySubject.create();
 
         request.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RequestResponse<T>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        observv2.onSubscribe(d);
+                        resposta.onSubscribe(d);
                     }
 
                     @Override
                     public void onNext(RequestResponse<T> requestResponse) {
                         if (requestResponse.isSuccess() && requestResponse.getData() != null) {
-                            observv2.onNext(Resource.success(requestResponse.getData()));
+                            resposta.onNext(Resource.success(requestResponse.getData()));
                         }
                         else {
                             if (requestResponse.getErrors().size() > 0) {
-                                observv2.onError(new ComandaException(requestResponse.getErrors().get(0).getMessage(), requestResponse.getErrors()));
+                                resposta.onError(new ComandaException(requestResponse.getErrors().get(0).getMessage(), requestResponse.getErrors()));
                             }
                             else {
-                                observv2.onError(new ComandaException("Erro desconhecido.", requestResponse.getErrors()));
+                                resposta.onError(new ComandaException("Erro desconhecido.", requestResponse.getErrors()));
                             }
                         }
                     }
@@ -114,7 +114,7 @@ public class ApiTransactionManager {
                     @Override
                     public void onError(Throwable e) {
                         if (e.getMessage() == null){
-                            observv2.onError(e);
+                            resposta.onError(e);
                         } else if(e.getMessage().toLowerCase().equals("timeout")) {
                             Throwable timeout = new Throwable("O servidor de integração da comanda não respondeu as solicitações no tempo estabelecido." +
                                     "\n\n" +
@@ -122,21 +122,21 @@ public class ApiTransactionManager {
                                     "\n\n" +
                                     "408 - Tempo de solicitação esgotado.");
                             timeout.setStackTrace(e.getStackTrace());
-                            observv2.onError(timeout);
+                            resposta.onError(timeout);
                         } else
-                            observv2.onError(e);
+                            resposta.onError(e);
                     }
 
                     @Override
                     public void onComplete() {
-                        observv2.onComplete();
+                        resposta.onComplete();
                     }
                 });
 
         return new Observable<Resource<T>>() {
             @Override
             protected void subscribeActual(io.reactivex.Observer<? super Resource<T>> observer) {
-                observv2.subscribe(observer);
+                resposta.subscribe(observer);
             }
         };
     }
