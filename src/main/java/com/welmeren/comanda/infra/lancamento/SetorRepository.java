@@ -20,20 +20,20 @@ public class SetorRepository extends Repository implements ISetorRepository {
      */
     @Override
     @Deprecated
-    public Observable<List<Setor>> obterSetoresDepreciado(String xmlFilters) {
+    public Observable<List<Setor>> obterSetoresDepreciado(String modulo) {
         SetoresContract contract = getRxService(SetoresContract.class);
 
-        return contract.getSetoresDepreciado(xmlFilters);
+        return contract.getSetoresDepreciado(modulo);
     }
 
     /**
-     * xmlFilters is forwarded as given; nothing here builds or checks the XML.
+     * modulo is forwarded as given.
      */
     @Override
-    public ObservableResource<List<Setor>> obterSetores(String xmlFilters) {
+    public ObservableResource<List<Setor>> obterSetores(String modulo) {
         SetoresContract contract = getService(SetoresContract.class);
 
-        Call<Resource<List<Setor>>> single = contract.getSetores(xmlFilters);
+        Call<Resource<List<Setor>>> single = contract.getSetores(modulo);
         return getObservableResource(single);
     }
 }

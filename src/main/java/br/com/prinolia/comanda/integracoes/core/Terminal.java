@@ -41,7 +41,7 @@ public class Terminal extends TerminalBase {
     }
 
     @Override
-    public String getInfo(String s, Exception e, String s1, String s2, String s3) {
+    public String getInfo(String idMensagem, Exception e, String func, String resposta, String titulo) {
         return null;
     }
 }

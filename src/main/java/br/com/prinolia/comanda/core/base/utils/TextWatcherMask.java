@@ -15,11 +15,11 @@ public class TextWatcherMask {
     public static TextWatcher mask(final EditText editText, String mask, final OnTextWatcherMaskListener onTextWatcherMaskListener, OnResultChangeListener resultChangeListener) {
         return new TextWatcher(){
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if(i2 > 0) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if(count > 0) {
                     // Without detaching, setText would fire onTextChanged again and recurse.
                     editText.removeTextChangedListener(this);
                     editText.setText(onTextWatcherMaskListener.getMask(charSequence.toString()));

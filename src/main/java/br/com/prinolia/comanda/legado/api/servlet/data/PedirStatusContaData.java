@@ -31,10 +31,10 @@ public class PedirStatusContaData extends BaseData implements DialogInterface.On
 
     public void onClick(DialogInterface dialog, String which) {
         // This setting is read again on each call, so a change to it applies to the next request.
-        String naoImprimirRodape22503 = ServicoIntegracaoLegado.getInstance().manterCompatibilidade22503PedirStatus();
+        String nomeServico = ServicoIntegracaoLegado.getInstance().manterCompatibilidade22503PedirStatus();
         // This endpoint needs the versioned path appended to the base URL.
         PedirStatusContaOP op = new PedirStatusContaOP(this.montarInicioUrl() + "/api/v1.0",
-                which, cadeirasSelecionadas, consultaPortaria, naoImprimirRodape22503);
+                which, cadeirasSelecionadas, consultaPortaria, nomeServico);
         Cliente.sendRequest(this::exibirResultado, this::exibirResultado, op);
     }
 
