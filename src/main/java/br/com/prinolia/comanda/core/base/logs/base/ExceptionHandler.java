@@ -49,18 +49,17 @@ public abstract class ExceptionHandler implements IExceptionHandler {
 
         // The error code in the report is always 0.
         int err_codigo = 0;
-        String err_data = data;
         // Shows as "null" in the report when the exception has no message.
         String err_mensagem = ex.getMessage();
 
-        String dadoEsperto = "\n";
+        String relatorio = "\n";
 
         // An exception thrown by ConfiguracoesService while this text is built goes straight to
         // the caller, and no report is returned.
-        dadoEsperto += "***************************************************** DADOS LOG ******************************************************\n\n" +
+        relatorio += "***************************************************** DADOS LOG ******************************************************\n\n" +
                 "Tipo de log ............................. : " + logTipo.name() + "\n" +
                 "Categoria ............................... : " + ex.getClass().getSimpleName() + "\n" +
-                "Data da ocorrencia ...................... : " + err_data + "\n" +
+                "Data da ocorrencia ...................... : " + data + "\n" +
                 "Causa ................................... : " + err_mensagem + "\n" +
                 "Codigo do erro .......................... : " + err_codigo + "\n\n" +
                 "*************************************************** DADOS COMANDA ******************************************************\n\n" +
@@ -79,10 +78,7 @@ public abstract class ExceptionHandler implements IExceptionHandler {
                 "**************************************************** STACK TRACE *******************************************************\n\n" +
                 writer.toString();
 
-        String textLog = "";
-        textLog += dadoEsperto;
-
-        return textLog;
+        return relatorio;
     }
 
 }

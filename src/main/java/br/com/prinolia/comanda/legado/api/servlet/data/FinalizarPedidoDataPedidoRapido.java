@@ -449,9 +449,9 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
 
         for (ProdutoVO produtoVO : produtoVOList) {
 
-            ProdutoAux podutoAux = new ProdutoAux();
+            ProdutoAux produtoAux = new ProdutoAux();
             // The counter is narrowed to int, so values outside the int range wrap.
-            podutoAux = setAtributosProduto(produtoVO, false, (int) Long.valueOf(produtoVO.getContadorInteiros()).intValue());
+            produtoAux = setAtributosProduto(produtoVO, false, (int) Long.valueOf(produtoVO.getContadorInteiros()).intValue());
 
             if (produtoVO.getProdutosAdicionais() != null && !produtoVO.getProdutosAdicionais().isEmpty()) {
                 List<ProdutoAux> listaAdicionais = new ArrayList<>();
@@ -461,33 +461,33 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
                     listaAdicionais.add(adicionaisAux);
                 }
 
-                podutoAux.setAdicionais(listaAdicionais);
+                produtoAux.setAdicionais(listaAdicionais);
 
             } else {
-                podutoAux.setAdicionais(new ArrayList<ProdutoAux>());
+                produtoAux.setAdicionais(new ArrayList<ProdutoAux>());
             }
 
             // A product's own delivery table is sent only when it differs from "0".
             if (!produtoVO.getNumMesaEntrega().equals("0")) {
-                podutoAux.setNumMesaEntrega(produtoVO.getNumMesaEntrega());
+                produtoAux.setNumMesaEntrega(produtoVO.getNumMesaEntrega());
             }
 
             if (produtoVO.getCodProdutoProdutoPrincipalHappyHour() > 0) {
-                podutoAux.setCodProdutoPrincipalHappyHour(produtoVO.getCodProdutoProdutoPrincipalHappyHour());
-                podutoAux.setGuidAdicional(produtoVO.getGuidAdicional());
-                podutoAux.setContadorUnicoHappyHour(produtoVO.getContadorUnicoHappyHour());
+                produtoAux.setCodProdutoPrincipalHappyHour(produtoVO.getCodProdutoProdutoPrincipalHappyHour());
+                produtoAux.setGuidAdicional(produtoVO.getGuidAdicional());
+                produtoAux.setContadorUnicoHappyHour(produtoVO.getContadorUnicoHappyHour());
             }
 
-            podutoAux.setLocalImpressao(produtoVO.getLocalImpressao());
+            produtoAux.setLocalImpressao(produtoVO.getLocalImpressao());
 
             if (!produtoVO.isKit()) {
                 JsonObject js = new JsonObject();
-                podutoAux.setKIT(js);
+                produtoAux.setKIT(js);
             } else if (produtoVO.isKit()) {
 
                 JsonObject js = setAtributosProdutoKit(produtoVO, false, (int) Long.valueOf(produtoVO.getContadorInteiros()).intValue());
-                podutoAux.setKIT(js);
-                podutoAux.setPrecoVenda(produtoVO.getPrecoVenda());
+                produtoAux.setKIT(js);
+                produtoAux.setPrecoVenda(produtoVO.getPrecoVenda());
 
                 if (produtoVO.getProdutosKit() != null && !produtoVO.getProdutosKit().isEmpty() && !produtoVO.isKit()) {
                     List<ProdutoAux> produtosDentroKit = new ArrayList<>();
@@ -504,20 +504,20 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
                 }
 
                 if (!produtoVO.getNumMesaEntrega().equals("0")) {
-                    podutoAux.setNumMesaEntrega(produtoVO.getNumMesaEntrega());
+                    produtoAux.setNumMesaEntrega(produtoVO.getNumMesaEntrega());
                 }
 
                 if (produtoVO.getCodProdutoProdutoPrincipalHappyHour() > 0) {
-                    podutoAux.setCodProdutoPrincipalHappyHour(produtoVO.getCodProdutoProdutoPrincipalHappyHour());
-                    podutoAux.setGuidAdicional(produtoVO.getGuidAdicional());
-                    podutoAux.setContadorUnicoHappyHour(produtoVO.getContadorUnicoHappyHour());
+                    produtoAux.setCodProdutoPrincipalHappyHour(produtoVO.getCodProdutoProdutoPrincipalHappyHour());
+                    produtoAux.setGuidAdicional(produtoVO.getGuidAdicional());
+                    produtoAux.setContadorUnicoHappyHour(produtoVO.getContadorUnicoHappyHour());
                 }
 
 
-                podutoAux.setLocalImpressao(produtoVO.getLocalImpressao());
+                produtoAux.setLocalImpressao(produtoVO.getLocalImpressao());
             }
 
-            listaProdutos.add(podutoAux);
+            listaProdutos.add(produtoAux);
         }
 
         return listaProdutos;
@@ -606,8 +606,8 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
 
         for (ProdutoVO produtoVO : produtos) {
 
-            ProdutoAux podutoAux = new ProdutoAux();
-            podutoAux = setAtributosProduto(produtoVO, false, (int) Long.valueOf(produtoVO.getContadorInteiros()).intValue());
+            ProdutoAux produtoAux = new ProdutoAux();
+            produtoAux = setAtributosProduto(produtoVO, false, (int) Long.valueOf(produtoVO.getContadorInteiros()).intValue());
 
             if (produtoVO.getProdutosAdicionais() != null && !produtoVO.getProdutosAdicionais().isEmpty()) {
                 List<ProdutoAux> listaAdicionais = new ArrayList<>();
@@ -617,25 +617,25 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
                     listaAdicionais.add(adicionaisAux);
                 }
 
-                podutoAux.setAdicionais(listaAdicionais);
+                produtoAux.setAdicionais(listaAdicionais);
 
             } else {
-                podutoAux.setAdicionais(new ArrayList<ProdutoAux>());
+                produtoAux.setAdicionais(new ArrayList<ProdutoAux>());
             }
 
             if (!produtoVO.getNumMesaEntrega().equals("0")) {
-                podutoAux.setNumMesaEntrega(produtoVO.getNumMesaEntrega());
+                produtoAux.setNumMesaEntrega(produtoVO.getNumMesaEntrega());
             }
 
             if (produtoVO.getCodProdutoProdutoPrincipalHappyHour() > 0) {
-                podutoAux.setCodProdutoPrincipalHappyHour(produtoVO.getCodProdutoProdutoPrincipalHappyHour());
-                podutoAux.setGuidAdicional(produtoVO.getGuidAdicional());
-                podutoAux.setContadorUnicoHappyHour(produtoVO.getContadorUnicoHappyHour());
+                produtoAux.setCodProdutoPrincipalHappyHour(produtoVO.getCodProdutoProdutoPrincipalHappyHour());
+                produtoAux.setGuidAdicional(produtoVO.getGuidAdicional());
+                produtoAux.setContadorUnicoHappyHour(produtoVO.getContadorUnicoHappyHour());
             }
 
-            podutoAux.setLocalImpressao(produtoVO.getLocalImpressao());
+            produtoAux.setLocalImpressao(produtoVO.getLocalImpressao());
 
-            listaProdutos.add(podutoAux);
+            listaProdutos.add(produtoAux);
         }
 
         return listaProdutos;
@@ -647,10 +647,10 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
     public List<ProdutoAux> montarListaProdutosImpressaoPendente() {
         List<ProdutoAux> listaProdutos = new ArrayList<>();
         for (ProdutoVO produtoVO : produtoVOList) {
-            ProdutoAux podutoAux = new ProdutoAux();
+            ProdutoAux produtoAux = new ProdutoAux();
             // Counters are not recalculated here. Each item keeps the ContadorInteiros it already
             // has.
-            podutoAux = setAtributosProduto(produtoVO, false, (int) Long.valueOf(produtoVO.getContadorInteiros()).intValue());
+            produtoAux = setAtributosProduto(produtoVO, false, (int) Long.valueOf(produtoVO.getContadorInteiros()).intValue());
 
             if (produtoVO.getProdutosAdicionais() != null && !produtoVO.getProdutosAdicionais().isEmpty()) {
                 List<ProdutoAux> listaAdicionais = new ArrayList<>();
@@ -660,30 +660,30 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
                     listaAdicionais.add(adicionaisAux);
                 }
 
-                podutoAux.setAdicionais(listaAdicionais);
+                produtoAux.setAdicionais(listaAdicionais);
 
             } else {
-                podutoAux.setAdicionais(new ArrayList<ProdutoAux>());
+                produtoAux.setAdicionais(new ArrayList<ProdutoAux>());
             }
 
             if (produtoVO.getCodProdutoProdutoPrincipalHappyHour() > 0) {
-                podutoAux.setCodProdutoPrincipalHappyHour(produtoVO.getCodProdutoProdutoPrincipalHappyHour());
-                podutoAux.setGuidAdicional(produtoVO.getGuidAdicional());
-                podutoAux.setContadorUnicoHappyHour(produtoVO.getContadorUnicoHappyHour());
+                produtoAux.setCodProdutoPrincipalHappyHour(produtoVO.getCodProdutoProdutoPrincipalHappyHour());
+                produtoAux.setGuidAdicional(produtoVO.getGuidAdicional());
+                produtoAux.setContadorUnicoHappyHour(produtoVO.getContadorUnicoHappyHour());
             }
 
             // Kit items are appended as separate entries ahead of the kit itself. They are built
             // as non-additionals, so each one also becomes the current parent.
             if (produtoVO.getProdutoKit()) {
                 for (ProdutoVO produtoKit : produtoVO.getProdutosKit()) {
-                    ProdutoAux podutoKitAux = setAtributosProduto(produtoKit, false, (int) Long.valueOf(produtoKit.getContadorInteiros()).intValue());
-                    podutoKitAux.setAdicionais(new ArrayList<ProdutoAux>());
-                    listaProdutos.add(podutoKitAux);
+                    ProdutoAux produtoKitAux = setAtributosProduto(produtoKit, false, (int) Long.valueOf(produtoKit.getContadorInteiros()).intValue());
+                    produtoKitAux.setAdicionais(new ArrayList<ProdutoAux>());
+                    listaProdutos.add(produtoKitAux);
                 }
             }
 
 
-            listaProdutos.add(podutoAux);
+            listaProdutos.add(produtoAux);
         }
 
         return listaProdutos;
@@ -692,32 +692,32 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
     public List<ProdutoAux> montarListaProdutosImpressaoPendente2(ArrayList<ProdutoVO> produtos) {
         List<ProdutoAux> listaProdutos = new ArrayList<>();
         for (ProdutoVO produtoVO : produtos) {
-            ProdutoAux podutoAux = new ProdutoAux();
-            podutoAux = setAtributosProduto(produtoVO, false, (int) Long.valueOf(produtoVO.getContadorInteiros()).intValue());
+            ProdutoAux produtoAux = new ProdutoAux();
+            produtoAux = setAtributosProduto(produtoVO, false, (int) Long.valueOf(produtoVO.getContadorInteiros()).intValue());
 
             if (produtoVO.getProdutosAdicionais() != null && !produtoVO.getProdutosAdicionais().isEmpty()) {
                 List<ProdutoAux> listaAdicionais = new ArrayList<>();
                 for (ProdutoVO adicionais : produtoVO.getProdutosAdicionais()) {
                     ProdutoAux adicionaisAux = new ProdutoAux();
-                    // Additionals are built with isAdiconal true here, so each one keeps the
+                    // Additionals are built with isAdicional true here, so each one keeps the
                     // current parent's GUID.
                     adicionaisAux = setAtributosProduto(adicionais, true, (int) Long.valueOf(adicionais.getContadorInteiros()).intValue());
                     listaAdicionais.add(adicionaisAux);
                 }
 
-                podutoAux.setAdicionais(listaAdicionais);
+                produtoAux.setAdicionais(listaAdicionais);
 
             } else {
-                podutoAux.setAdicionais(new ArrayList<ProdutoAux>());
+                produtoAux.setAdicionais(new ArrayList<ProdutoAux>());
             }
 
             if (produtoVO.getCodProdutoProdutoPrincipalHappyHour() > 0) {
-                podutoAux.setCodProdutoPrincipalHappyHour(produtoVO.getCodProdutoProdutoPrincipalHappyHour());
-                podutoAux.setGuidAdicional(produtoVO.getGuidAdicional());
-                podutoAux.setContadorUnicoHappyHour(produtoVO.getContadorUnicoHappyHour());
+                produtoAux.setCodProdutoPrincipalHappyHour(produtoVO.getCodProdutoProdutoPrincipalHappyHour());
+                produtoAux.setGuidAdicional(produtoVO.getGuidAdicional());
+                produtoAux.setContadorUnicoHappyHour(produtoVO.getContadorUnicoHappyHour());
             }
 
-            listaProdutos.add(podutoAux);
+            listaProdutos.add(produtoAux);
         }
 
         return listaProdutos;
@@ -727,7 +727,7 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
      * Builds the KIT payload for a kit product, with its categories and products, as a Gson
      * object.
      */
-    private JsonObject setAtributosProdutoKit(ProdutoVO produtoVO, boolean isAdiconal, int contador) {
+    private JsonObject setAtributosProdutoKit(ProdutoVO produtoVO, boolean isAdicional, int contador) {
         ProdutoAux pedidoKit = new ProdutoAux();
         JSONObject kitObject = new JSONObject();
 
@@ -744,14 +744,14 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
         } else {
             pedidoKit.setEhFracionado(true);
         }
-        pedidoKit.setEhAdicional(isAdiconal);
+        pedidoKit.setEhAdicional(isAdicional);
         pedidoKit.setObservacoes(produtoVO.getObservacao());
 
-        if (!isAdiconal) {
+        if (!isAdicional) {
             pedidoKit.setImprimirItem(produtoVO.isImprimirItem());
         }
 
-        if (isAdiconal == false && produtoVO.getProdutosHappyHour() == null) {
+        if (isAdicional == false && produtoVO.getProdutosHappyHour() == null) {
             pedidoKit.setCodProdutoPrincipalAdicional(0L);
             CodProdutoPai = pedidoKit.getCodigoProduto();
 
@@ -763,7 +763,7 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
             GUIDProdutoPai = produtoVO.getGuidAdicional();
 
             pedidoKit.setGuidAdicional(uuidAdicional.toString());
-        } else if (!isAdiconal || produtoVO.getCodProdutoProdutoPrincipalHappyHour() > 0) {
+        } else if (!isAdicional || produtoVO.getCodProdutoProdutoPrincipalHappyHour() > 0) {
             pedidoKit.setGuidAdicional(GUIDProdutoPai);
         } else {
             pedidoKit.setCodProdutoPrincipalAdicional(Long.valueOf(CodProdutoPai));
@@ -935,7 +935,7 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
     }
 
 
-    public ProdutoAux setAtributosProduto(ProdutoVO produtoVO, Boolean isAdiconal, int contador) {
+    public ProdutoAux setAtributosProduto(ProdutoVO produtoVO, Boolean isAdicional, int contador) {
         ProdutoAux pedidoPossui = new ProdutoAux();
         pedidoPossui.setCodigoProduto(produtoVO.getCodigo());
         pedidoPossui.setNomeProduto(produtoVO.getDescricao());
@@ -972,10 +972,10 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
             pedidoPossui.setQuantidadeVendida(produtoVO.getQuantidade());
         }
 
-        pedidoPossui.setEhAdicional(isAdiconal);
+        pedidoPossui.setEhAdicional(isAdicional);
         pedidoPossui.setObservacoes(produtoVO.getObservacao());
 
-        if (!isAdiconal) {
+        if (!isAdicional) {
             pedidoPossui.setImprimirItem(produtoVO.isImprimirItem());
         }
 
@@ -983,12 +983,12 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
         // GUID are kept in the instance fields, and every later item reaching the next branch
         // reuses that GUID. Callers therefore build a main product before its additionals. If that
         // order is reversed, additionals get the previous parent's GUID.
-        if (isAdiconal == false && produtoVO.getProdutosHappyHour() == null) {
+        if (isAdicional == false && produtoVO.getProdutosHappyHour() == null) {
             pedidoPossui.setCodProdutoPrincipalAdicional(0L);
             CodProdutoPai = pedidoPossui.getCodigoProduto();
             pedidoPossui.setGuidAdicional(UUID.randomUUID().toString());
             GUIDProdutoPai = pedidoPossui.getGuidAdicional();
-        } else if (!isAdiconal || produtoVO.getCodProdutoProdutoPrincipalHappyHour() > 0) {
+        } else if (!isAdicional || produtoVO.getCodProdutoProdutoPrincipalHappyHour() > 0) {
             pedidoPossui.setGuidAdicional(GUIDProdutoPai);
         } else {
             pedidoPossui.setCodProdutoPrincipalAdicional(Long.valueOf(CodProdutoPai));
@@ -1005,7 +1005,7 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
      * Maps a kit product to ProdutoKit. Discount, image and the mais/menos fields are always sent
      * empty or zero.
      */
-    public ProdutoKit setAtributosProdutoDetnroKit(ProdutoVO produtoVO, Boolean isAdiconal, int contador) {
+    public ProdutoKit setAtributosProdutoDetnroKit(ProdutoVO produtoVO, Boolean isAdicional, int contador) {
         ProdutoKit pedidoPossui = new ProdutoKit();
         pedidoPossui.setCodigoProduto(produtoVO.getCodigo());
         pedidoPossui.setNomeProduto(produtoVO.getDescricao());
