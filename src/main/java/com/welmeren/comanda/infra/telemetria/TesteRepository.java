@@ -28,8 +28,6 @@ public class TesteRepository extends Repository implements ITesteRepository {
 
     @Override
     public TesteAPI testarMetodo(TesteAPI testeAPI) {
-        final TesteAPI teste = testeAPI;
-
         // getUrl must not be null here, or equals throws.
         if(testeAPI.getUrl().equals("SETORES")) {
             new SetorRepository().obterSetoresDepreciado("Mesa")
@@ -45,12 +43,12 @@ public class TesteRepository extends Repository implements ITesteRepository {
                         public void onNext(List<Setor> value) {
                             // Each emission adds " <millis>\n". For example, result "x" becomes "x
                             // 123\n".
-                            teste.setResult(teste.getResult() + " " + System.currentTimeMillis() + "\n");
+                            testeAPI.setResult(testeAPI.getResult() + " " + System.currentTimeMillis() + "\n");
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            teste.setResult(teste.getResult() + " " + e + "\n");
+                            testeAPI.setResult(testeAPI.getResult() + " " + e + "\n");
                         }
 
                         @Override
@@ -60,7 +58,7 @@ public class TesteRepository extends Repository implements ITesteRepository {
                     });
         }
 
-        return teste;
+        return testeAPI;
     }
 
     /**

@@ -85,9 +85,7 @@ public class GerenciadorExtratoHelper {
      */
     public List<CadeiraVO> obterExtratoCadeiras(final boolean transferir) {
 
-        List<CadeiraVO> cadeirasVOLst = new ArrayList<>();
-
-        return cadeirasVOLst;
+        return new ArrayList<>();
     }
 
     /**

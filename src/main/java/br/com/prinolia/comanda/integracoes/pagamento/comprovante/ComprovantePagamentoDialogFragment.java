@@ -201,8 +201,7 @@ public class ComprovantePagamentoDialogFragment extends BaseDialogFragment {
      * "NSU" give "NSU" plus 37 spaces. conteudo longer than the template makes substring throw.
      */
     private String start(String linhaMaximaEspaçamento, String conteudo) {
-        String linha = conteudo + linhaMaximaEspaçamento.substring(0, linhaMaximaEspaçamento.length() - conteudo.length());
-        return linha;
+        return conteudo + linhaMaximaEspaçamento.substring(0, linhaMaximaEspaçamento.length() - conteudo.length());
     }
 
     /**
@@ -211,8 +210,7 @@ public class ComprovantePagamentoDialogFragment extends BaseDialogFragment {
      * the width minus the label length therefore cuts into the label.
      */
     private String end(String linhaMaximaEspaçamento, String conteudo) {
-        String linha = linhaMaximaEspaçamento.substring(0, linhaMaximaEspaçamento.length() - conteudo.length()) + conteudo;
-        return linha;
+        return linhaMaximaEspaçamento.substring(0, linhaMaximaEspaçamento.length() - conteudo.length()) + conteudo;
     }
 
     /**
@@ -222,8 +220,7 @@ public class ComprovantePagamentoDialogFragment extends BaseDialogFragment {
      */
     private String center(String linhaMaximaEspaçamento, String conteudo) {
         int inicio = (int) Math.floor((linhaMaximaEspaçamento.length() - conteudo.length()) / 2.0);
-        String linha = linhaMaximaEspaçamento.substring(0, inicio) + conteudo + linhaMaximaEspaçamento.substring(inicio + conteudo.length());
-        return linha;
+        return linhaMaximaEspaçamento.substring(0, inicio) + conteudo + linhaMaximaEspaçamento.substring(inicio + conteudo.length());
     }
 
 }

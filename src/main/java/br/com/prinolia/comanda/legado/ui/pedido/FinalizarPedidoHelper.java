@@ -614,8 +614,7 @@ public class FinalizarPedidoHelper implements FinalizarPedidoContract.View {
         }
 
         // Reparsing the text turns the org.json tree into a Gson tree that ProdutoAux can hold.
-        JsonObject jsonObject = (JsonObject) new JsonParser().parse(categoriasJson.toString());
-        return jsonObject;
+        return (JsonObject) new JsonParser().parse(categoriasJson.toString());
     }
 
     /**

@@ -364,7 +364,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 			for (int i = 0; i < PedidoHelper.getInstance().getListProdutosMesa()
 					.size(); i++) {
 				// The counter is narrowed to int here and everywhere it is passed on.
-				listaContadorInteiros.add((int) Long.valueOf(
+				listaContadorInteiros.add(Long.valueOf(
 						PedidoHelper.getInstance().getListProdutosMesa().get(i)
 								.getContadorInteiros()).intValue()); // INT
 				if (PedidoHelper.getInstance().getListProdutosMesa().get(i)
@@ -374,7 +374,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 					for (int j = 0; j < PedidoHelper.getInstance()
 							.getListProdutosMesa().get(i).getProdutosAdicionais()
 							.size(); j++) {
-						listaContadorInteiros.add((int) Long.valueOf(
+						listaContadorInteiros.add(Long.valueOf(
 								PedidoHelper.getInstance().getListProdutosMesa()
 										.get(i).getProdutosAdicionais().get(j)
 										.getContadorInteiros()).intValue()); // INT
@@ -471,7 +471,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 
 		for (ProdutoVO vo : produtoVOList) {
 			produtoAux = new ProdutoAux();
-			produtoAux = this.setAtributosProduto(vo, false, (int) Long.valueOf(
+			produtoAux = this.setAtributosProduto(vo, false, Long.valueOf(
 					vo.getContadorInteiros()).intValue()); // INT
 			if ((vo.getProdutosAdicionais() != null && !vo
 					.getProdutosAdicionais().isEmpty())) {
@@ -479,7 +479,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 				for (ProdutoVO adicionais : vo.getProdutosAdicionais()) {
 					ProdutoAux prodAdicional = new ProdutoAux();
 					prodAdicional = this.setAtributosProduto(adicionais, adicional,
-							(int) Long.valueOf(adicionais.getContadorInteiros())
+							Long.valueOf(adicionais.getContadorInteiros())
 									.intValue()); // INT
 					adicionaisList.add(prodAdicional);
 				}
@@ -508,7 +508,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 			} else if (vo.isKit()) {
 				// A kit entry carries its category tree in KIT and keeps its own sale price.
 				produtoAux.setKIT(this.setAtributosProdutoKit(vo, false,
-						(int) Long.valueOf(vo.getContadorInteiros()).intValue())); // INT
+						Long.valueOf(vo.getContadorInteiros()).intValue())); // INT
 				produtoAux.setPrecoVenda(vo.getPrecoVenda());
 
 				if (vo.getProdutosKit() != null && !vo.getProdutosKit().isEmpty()
@@ -526,7 +526,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 							prodAdicional = this.setAtributosProduto(
 									itemKit,
 									adicional,
-									(int) Long.valueOf(itemKit
+									Long.valueOf(itemKit
 											.getContadorInteiros()).intValue()); // INT
 							listIteKit.add(prodAdicional);
 						}
@@ -571,7 +571,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 				&& !PedidoHelper.getInstance().getListProdutosMesa().isEmpty()) {
 			for (int i = 0; i < PedidoHelper.getInstance().getListProdutosMesa()
 					.size(); i++) {
-				listaContadorInteiros.add((int) Long.valueOf(
+				listaContadorInteiros.add(Long.valueOf(
 						PedidoHelper.getInstance().getListProdutosMesa().get(i)
 								.getContadorInteiros()).intValue()); // INT
 				if (PedidoHelper.getInstance().getListProdutosMesa().get(i)
@@ -581,7 +581,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 					for (int j = 0; j < PedidoHelper.getInstance()
 							.getListProdutosMesa().get(i).getProdutosAdicionais()
 							.size(); j++) {
-						listaContadorInteiros.add((int) Long.valueOf(
+						listaContadorInteiros.add(Long.valueOf(
 								PedidoHelper.getInstance().getListProdutosMesa()
 										.get(i).getProdutosAdicionais().get(j)
 										.getContadorInteiros()).intValue()); // INT
@@ -643,7 +643,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 
 		for (ProdutoVO vo : produtoVOList) {
 			produtoAux = new ProdutoAux();
-			produtoAux = this.setAtributosProduto(vo, false, (int) Long.valueOf(
+			produtoAux = this.setAtributosProduto(vo, false, Long.valueOf(
 					vo.getContadorInteiros()).intValue()); // INT
 			if (vo.getProdutosAdicionais() != null
 					&& !vo.getProdutosAdicionais().isEmpty()) {
@@ -651,7 +651,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 				for (ProdutoVO adicionais : vo.getProdutosAdicionais()) {
 					ProdutoAux prodAdicional = new ProdutoAux();
 					prodAdicional = this.setAtributosProduto(adicionais, adicional,
-							(int) Long.valueOf(adicionais.getContadorInteiros())
+							Long.valueOf(adicionais.getContadorInteiros())
 									.intValue()); // INT
 					adicionaisList.add(prodAdicional);
 				}
@@ -689,7 +689,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 
 		for (ProdutoVO vo : produtoVOList) {
 			produtoAux = new ProdutoAux();
-			produtoAux = this.setAtributosProduto(vo, false, (int) Long.valueOf(
+			produtoAux = this.setAtributosProduto(vo, false, Long.valueOf(
 					vo.getContadorInteiros()).intValue()); // INT
 			if (vo.getProdutosAdicionais() != null
 					&& !vo.getProdutosAdicionais().isEmpty()) {
@@ -697,7 +697,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 				for (ProdutoVO adicionais : vo.getProdutosAdicionais()) {
 					ProdutoAux prodAdicional = new ProdutoAux();
 					prodAdicional = this.setAtributosProduto(adicionais, adicional,
-							(int) Long.valueOf(adicionais.getContadorInteiros())
+							Long.valueOf(adicionais.getContadorInteiros())
 									.intValue()); // INT
 					adicionaisList.add(prodAdicional);
 				}
@@ -720,7 +720,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 				for (ProdutoVO prodVo : vo.getProdutosKit()) {
 					ProdutoAux proKit = new ProdutoAux();
 					proKit = this.setAtributosProduto(prodVo, false,
-							(int) Long.valueOf(prodVo.getContadorInteiros())
+							Long.valueOf(prodVo.getContadorInteiros())
 									.intValue()); // INT
 					proKit.setAdicionais(new ArrayList<ProdutoAux>());
 					lista.add(proKit);
@@ -742,7 +742,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 		boolean adicional = true;
 		for (ProdutoVO vo : produtoVOList) {
 			produtoAux = new ProdutoAux();
-			produtoAux = this.setAtributosProduto(vo, false, (int) Long.valueOf(
+			produtoAux = this.setAtributosProduto(vo, false, Long.valueOf(
 					vo.getContadorInteiros()).intValue()); // INT
 			if (vo.getProdutosAdicionais() != null
 					&& !vo.getProdutosAdicionais().isEmpty()) {
@@ -750,7 +750,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 				for (ProdutoVO adicionais : vo.getProdutosAdicionais()) {
 					ProdutoAux prodAdicional = new ProdutoAux();
 					prodAdicional = this.setAtributosProduto(adicionais, adicional,
-							(int) Long.valueOf(adicionais.getContadorInteiros())
+							Long.valueOf(adicionais.getContadorInteiros())
 									.intValue()); // INT
 					adicionaisList.add(prodAdicional);
 				}

@@ -333,11 +333,11 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
 
             for (int i = 0; i < PedidoHelper.getInstance().getListProdutosMesa().size(); i++) {
 
-                listaIds.add((int) Long.valueOf(PedidoHelper.getInstance().getListProdutosMesa().get(i).getContadorInteiros()).intValue());
+                listaIds.add(Long.valueOf(PedidoHelper.getInstance().getListProdutosMesa().get(i).getContadorInteiros()).intValue());
 
                 if (PedidoHelper.getInstance().getListProdutosMesa().get(i).getProdutosAdicionais() != null && !PedidoHelper.getInstance().getListProdutosMesa().get(i).getProdutosAdicionais().isEmpty()) {
                     for (int j = 0; j < PedidoHelper.getInstance().getListProdutosMesa().get(i).getProdutosAdicionais().size(); j++) {
-                        listaIds.add((int) Long.valueOf(PedidoHelper.getInstance().getListProdutosMesa().get(i).getProdutosAdicionais().get(j).getContadorInteiros()).intValue());
+                        listaIds.add(Long.valueOf(PedidoHelper.getInstance().getListProdutosMesa().get(i).getProdutosAdicionais().get(j).getContadorInteiros()).intValue());
                     }
                 }
 
@@ -451,13 +451,13 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
 
             ProdutoAux produtoAux = new ProdutoAux();
             // The counter is narrowed to int, so values outside the int range wrap.
-            produtoAux = setAtributosProduto(produtoVO, false, (int) Long.valueOf(produtoVO.getContadorInteiros()).intValue());
+            produtoAux = setAtributosProduto(produtoVO, false, Long.valueOf(produtoVO.getContadorInteiros()).intValue());
 
             if (produtoVO.getProdutosAdicionais() != null && !produtoVO.getProdutosAdicionais().isEmpty()) {
                 List<ProdutoAux> listaAdicionais = new ArrayList<>();
                 for (ProdutoVO adicionais : produtoVO.getProdutosAdicionais()) {
                     ProdutoAux adicionaisAux = new ProdutoAux();
-                    adicionaisAux = setAtributosProduto(adicionais, true, (int) Long.valueOf(adicionais.getContadorInteiros()).intValue());
+                    adicionaisAux = setAtributosProduto(adicionais, true, Long.valueOf(adicionais.getContadorInteiros()).intValue());
                     listaAdicionais.add(adicionaisAux);
                 }
 
@@ -485,7 +485,7 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
                 produtoAux.setKIT(js);
             } else if (produtoVO.isKit()) {
 
-                JsonObject js = setAtributosProdutoKit(produtoVO, false, (int) Long.valueOf(produtoVO.getContadorInteiros()).intValue());
+                JsonObject js = setAtributosProdutoKit(produtoVO, false, Long.valueOf(produtoVO.getContadorInteiros()).intValue());
                 produtoAux.setKIT(js);
                 produtoAux.setPrecoVenda(produtoVO.getPrecoVenda());
 
@@ -496,7 +496,7 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
                     for (ProdutoVO vo : produtoVO.getProdutosKit()) {
                         if (!vo.isKit()) {
                             produtoDentroKitAux = new ProdutoAux();
-                            produtoDentroKitAux = setAtributosProduto(vo, true, (int) Long.valueOf(vo.getContadorInteiros()).intValue());
+                            produtoDentroKitAux = setAtributosProduto(vo, true, Long.valueOf(vo.getContadorInteiros()).intValue());
                             produtosDentroKit.add(produtoDentroKitAux);
                         }
                     }
@@ -538,11 +538,11 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
 
             for (int i = 0; i < PedidoHelper.getInstance().getListProdutosMesa().size(); i++) {
 
-                listaIds.add((int) Long.valueOf(PedidoHelper.getInstance().getListProdutosMesa().get(i).getContadorInteiros()).intValue());
+                listaIds.add(Long.valueOf(PedidoHelper.getInstance().getListProdutosMesa().get(i).getContadorInteiros()).intValue());
 
                 if (PedidoHelper.getInstance().getListProdutosMesa().get(i).getProdutosAdicionais() != null && !PedidoHelper.getInstance().getListProdutosMesa().get(i).getProdutosAdicionais().isEmpty()) {
                     for (int j = 0; j < PedidoHelper.getInstance().getListProdutosMesa().get(i).getProdutosAdicionais().size(); j++) {
-                        listaIds.add((int) Long.valueOf(PedidoHelper.getInstance().getListProdutosMesa().get(i).getProdutosAdicionais().get(j).getContadorInteiros()).intValue());
+                        listaIds.add(Long.valueOf(PedidoHelper.getInstance().getListProdutosMesa().get(i).getProdutosAdicionais().get(j).getContadorInteiros()).intValue());
                     }
                 }
 
@@ -607,13 +607,13 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
         for (ProdutoVO produtoVO : produtos) {
 
             ProdutoAux produtoAux = new ProdutoAux();
-            produtoAux = setAtributosProduto(produtoVO, false, (int) Long.valueOf(produtoVO.getContadorInteiros()).intValue());
+            produtoAux = setAtributosProduto(produtoVO, false, Long.valueOf(produtoVO.getContadorInteiros()).intValue());
 
             if (produtoVO.getProdutosAdicionais() != null && !produtoVO.getProdutosAdicionais().isEmpty()) {
                 List<ProdutoAux> listaAdicionais = new ArrayList<>();
                 for (ProdutoVO adicionais : produtoVO.getProdutosAdicionais()) {
                     ProdutoAux adicionaisAux = new ProdutoAux();
-                    adicionaisAux = setAtributosProduto(adicionais, true, (int) Long.valueOf(adicionais.getContadorInteiros()).intValue());
+                    adicionaisAux = setAtributosProduto(adicionais, true, Long.valueOf(adicionais.getContadorInteiros()).intValue());
                     listaAdicionais.add(adicionaisAux);
                 }
 
@@ -650,13 +650,13 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
             ProdutoAux produtoAux = new ProdutoAux();
             // Counters are not recalculated here. Each item keeps the ContadorInteiros it already
             // has.
-            produtoAux = setAtributosProduto(produtoVO, false, (int) Long.valueOf(produtoVO.getContadorInteiros()).intValue());
+            produtoAux = setAtributosProduto(produtoVO, false, Long.valueOf(produtoVO.getContadorInteiros()).intValue());
 
             if (produtoVO.getProdutosAdicionais() != null && !produtoVO.getProdutosAdicionais().isEmpty()) {
                 List<ProdutoAux> listaAdicionais = new ArrayList<>();
                 for (ProdutoVO adicionais : produtoVO.getProdutosAdicionais()) {
                     ProdutoAux adicionaisAux = new ProdutoAux();
-                    adicionaisAux = setAtributosProduto(adicionais, true, (int) Long.valueOf(adicionais.getContadorInteiros()).intValue());
+                    adicionaisAux = setAtributosProduto(adicionais, true, Long.valueOf(adicionais.getContadorInteiros()).intValue());
                     listaAdicionais.add(adicionaisAux);
                 }
 
@@ -676,7 +676,7 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
             // as non-additionals, so each one also becomes the current parent.
             if (produtoVO.getProdutoKit()) {
                 for (ProdutoVO produtoKit : produtoVO.getProdutosKit()) {
-                    ProdutoAux produtoKitAux = setAtributosProduto(produtoKit, false, (int) Long.valueOf(produtoKit.getContadorInteiros()).intValue());
+                    ProdutoAux produtoKitAux = setAtributosProduto(produtoKit, false, Long.valueOf(produtoKit.getContadorInteiros()).intValue());
                     produtoKitAux.setAdicionais(new ArrayList<ProdutoAux>());
                     listaProdutos.add(produtoKitAux);
                 }
@@ -693,7 +693,7 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
         List<ProdutoAux> listaProdutos = new ArrayList<>();
         for (ProdutoVO produtoVO : produtos) {
             ProdutoAux produtoAux = new ProdutoAux();
-            produtoAux = setAtributosProduto(produtoVO, false, (int) Long.valueOf(produtoVO.getContadorInteiros()).intValue());
+            produtoAux = setAtributosProduto(produtoVO, false, Long.valueOf(produtoVO.getContadorInteiros()).intValue());
 
             if (produtoVO.getProdutosAdicionais() != null && !produtoVO.getProdutosAdicionais().isEmpty()) {
                 List<ProdutoAux> listaAdicionais = new ArrayList<>();
@@ -701,7 +701,7 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
                     ProdutoAux adicionaisAux = new ProdutoAux();
                     // Additionals are built with isAdicional true here, so each one keeps the
                     // current parent's GUID.
-                    adicionaisAux = setAtributosProduto(adicionais, true, (int) Long.valueOf(adicionais.getContadorInteiros()).intValue());
+                    adicionaisAux = setAtributosProduto(adicionais, true, Long.valueOf(adicionais.getContadorInteiros()).intValue());
                     listaAdicionais.add(adicionaisAux);
                 }
 
@@ -873,8 +873,7 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
         }
         // The org.json object is re-parsed into a Gson JsonObject because ProdutoAux.setKIT takes
         // the Gson type.
-        JsonObject ggg = (JsonObject) new JsonParser().parse(kitObject.toString());
-        return ggg;
+        return (JsonObject) new JsonParser().parse(kitObject.toString());
     }
 
     private String removeBackSlach(String xml) {
