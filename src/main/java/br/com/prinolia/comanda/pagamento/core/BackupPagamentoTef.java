@@ -115,11 +115,9 @@ public class BackupPagamentoTef {
                 // The cutoff is now minus three days. Payments dated at or after it are kept. At
                 // 10:00, one from three days earlier at 09:00 is dropped and one at 11:00 is kept.
                 calendario.add(Calendar.DATE, -3);
-                Long referenciaSegundos = calendario.getTimeInMillis();
+                Date limite = calendario.getTime();
 
-                Date data1 = new Date(referenciaSegundos);
-
-                if(!data1.after(pagamento.getDataHora()))
+                if(!limite.after(pagamento.getDataHora()))
                     dataNew.add(pagamento);
             }
 
