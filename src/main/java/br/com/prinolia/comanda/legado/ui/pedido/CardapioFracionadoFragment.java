@@ -505,7 +505,7 @@ public class CardapioFracionadoFragment extends BaseFragment implements Cardapio
         // When additionals are shown outside cascade mode, the popup handles adding the part.
         // Otherwise it is added to the fraction at once.
         if (produtoVO.isExibeAdicional() && !produtoVO.isExibeAdicionalSomenteEmCascata()) {
-            pedidoActivity.montarPopupAdicionarProdutosAdicionaisApi(produtoVOModal, null, false, true, produtoVOModal.getQtdFracionado(), ((PedidoActivity) this.activity).mGlobalHelper);
+            pedidoActivity.montarPopupAdicionarProdutosAdicionaisApi(produtoVOModal, null, false, true, produtoVOModal.getQtdFracionado(), pedidoActivity.mGlobalHelper);
         } else {
             adicionarProdutosFracionado(produtoVOModal);
         }

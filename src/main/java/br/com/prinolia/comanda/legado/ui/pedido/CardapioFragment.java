@@ -497,11 +497,9 @@ public class CardapioFragment extends BaseFragment implements CardapioContract.V
      */
     private void ordenarProdutoAlfabetico(List<ProdutoApi> produtoApiArrayList){
         // ORDENAR LISTA PRODUTO ALFABETICO
-        Collections.sort(produtoApiArrayList, new Comparator() {
+        Collections.sort(produtoApiArrayList, new Comparator<ProdutoApi>() {
             @Override
-            public int compare(Object o1, Object o2) {
-                ProdutoApi candidate1 = (ProdutoApi)o1;
-                ProdutoApi candidate2 = (ProdutoApi)o2;
+            public int compare(ProdutoApi candidate1, ProdutoApi candidate2) {
                 // Case-insensitive by description; a null description throws NullPointerException.
                 return candidate1.getDescricao().compareToIgnoreCase(candidate2.getDescricao());
             }
@@ -513,11 +511,9 @@ public class CardapioFragment extends BaseFragment implements CardapioContract.V
      */
     private void ordenarSubgrupoAlfabetico(List<SubgrupoApi> subgrupoApiArrayList){
         // ORDENAR LISTA SUBGRUPO ALFABETICO
-        Collections.sort(subgrupoApiArrayList, new Comparator() {
+        Collections.sort(subgrupoApiArrayList, new Comparator<SubgrupoApi>() {
             @Override
-            public int compare(Object o1, Object o2) {
-                SubgrupoApi candidate1 = (SubgrupoApi)o1;
-                SubgrupoApi candidate2 = (SubgrupoApi)o2;
+            public int compare(SubgrupoApi candidate1, SubgrupoApi candidate2) {
                 return candidate1.getDescricao().compareToIgnoreCase(candidate2.getDescricao());
             }
         });

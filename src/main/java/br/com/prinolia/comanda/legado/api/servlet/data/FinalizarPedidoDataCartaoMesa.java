@@ -781,7 +781,7 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 	private JsonObject setAtributosProdutoKit(ProdutoVO vo, boolean adicional,
 			int contadorInteiros) {
 		ProdutoAux produtoAux = new ProdutoAux();
-		JSONObject kitt = new JSONObject();
+		JSONObject kitJson = new JSONObject();
 		produtoAux.setQuantidadeVendida(vo.getQuantidade());
 		produtoAux.setCodigoProduto(vo.getCodigo());
 		produtoAux.setNomeProduto(vo.getDescricao());
@@ -912,22 +912,22 @@ public class FinalizarPedidoDataCartaoMesa extends BaseData implements
 				}
 			}
 			try {
-				kitt.put("Categorias", js);
+				kitJson.put("Categorias", js);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		}
 		try {
 			UUID uuid = UUID.randomUUID();
-			kitt.put("CodigoProduto", vo.getCodigo());
-			kitt.put("PrecoVenda", vo.getPrecoVenda());
-			kitt.put("Quantidade", vo.getQuantidade());
-			kitt.put("GuidKit", uuid);
+			kitJson.put("CodigoProduto", vo.getCodigo());
+			kitJson.put("PrecoVenda", vo.getPrecoVenda());
+			kitJson.put("Quantidade", vo.getQuantidade());
+			kitJson.put("GuidKit", uuid);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		return (JsonObject) new JsonParser().parse(kitt.toString());
+		return (JsonObject) new JsonParser().parse(kitJson.toString());
 	}
 
 	private String removeBackSlach(String json) {
