@@ -108,10 +108,8 @@ public class ConferenciaArrayAdapter1 extends ArrayAdapter<ProdutoVO> {
 		// Every call inflates a fresh row and ignores convertView, so each row starts from the
 		// layout's own visibility and the branches below only change what differs from it.
 		View item = pedidoUI.getLayoutInflater().inflate(R.layout.adapter_conferencia, null, true);
-		ViewHolder vh = new ViewHolder(item);
-		item.setTag(vh);
-		
-		final ViewHolder holder = vh; 
+		final ViewHolder holder = new ViewHolder(item);
+		item.setTag(holder);
 		
 		ProdutoVO produto = getItem(position);
 		// The +/- buttons are hidden when grouping is off and for happy-hour child items

@@ -106,15 +106,15 @@ public class UIImpressaoParcial {
                     // row of the same order. It stops at the first header of a different order.
                     // The position used is the one captured at bind time.
                     for (int i = position + 1; i < itens.size(); i++) {
-                        if (itens.get(i).getItemType() == ItemSectionType.Item && ((ItemPedido) itens.get(i).getItem()).getIdPedido() == ((Pedido) item).getId()) {
-                            ((ItemPedido) itens.get(i).getItem()).setImprimirProdutos(binding.checkboxCompatLayoutItemDialogImpressaoParcialPedidoImprimir.isChecked());
-                            for (ProdutoPedido produtoPedido : ((ItemPedido) itens.get(i).getItem()).getProdutos()) {
+                        if (itens.get(i).getItemType() == ItemSectionType.Item && itens.get(i).getItem().getIdPedido() == item.getId()) {
+                            itens.get(i).getItem().setImprimirProdutos(binding.checkboxCompatLayoutItemDialogImpressaoParcialPedidoImprimir.isChecked());
+                            for (ProdutoPedido produtoPedido : itens.get(i).getItem().getProdutos()) {
                                 impressaoParcialHelper.atualizarImprimirProduto(produtoPedido, binding.checkboxCompatLayoutItemDialogImpressaoParcialPedidoImprimir.isChecked());
                             }
                             // Each affected item row is rebound so its own checkbox shows the new
                             // state.
                             notifyItemChangedPost(recyclerViewItensParcial, i);
-                        } else if (itens.get(i).getItemType() == ItemSectionType.Header && !((Pedido) itens.get(i).getSection()).getId().equals(((Pedido) item).getId())) {
+                        } else if (itens.get(i).getItemType() == ItemSectionType.Header && !itens.get(i).getSection().getId().equals(item.getId())) {
                             break;
                         }
                     }
@@ -188,7 +188,7 @@ public class UIImpressaoParcial {
                         // Walks back to this item's order header so its derived checkbox is
                         // rebound.
                         for (int i = position - 1; i >= 0; i--) {
-                            if (itens.get(i).getItemType() == ItemSectionType.Header && ((Pedido) itens.get(i).getSection()).getId().equals(result.getIdPedido())) {
+                            if (itens.get(i).getItemType() == ItemSectionType.Header && itens.get(i).getSection().getId().equals(result.getIdPedido())) {
                                 notifyItemChangedPost(recyclerViewItensParcial, i);
                                 break;
                             }
@@ -362,7 +362,7 @@ public class UIImpressaoParcial {
                                 if (binding.checkboxCompatLayoutItemDialogImpressaoPendente.isChecked() ^ result.isImprimirProdutos()) {
                                     binding.checkboxCompatLayoutItemDialogImpressaoPendente.setChecked(result.isImprimirProdutos());
                                     for (int i = position - 1; i >= 0; i--) {
-                                        if (itens.get(i).getItemType() == ItemSectionType.Header && ((Pedido) itens.get(i).getSection()).getId().equals(result.getIdPedido())) {
+                                        if (itens.get(i).getItemType() == ItemSectionType.Header && itens.get(i).getSection().getId().equals(result.getIdPedido())) {
                                             notifyItemChangedPost(recyclerViewItensParcial, i);
                                             break;
                                         }
@@ -383,7 +383,7 @@ public class UIImpressaoParcial {
                         if (binding.checkboxCompatLayoutItemDialogImpressaoPendente.isChecked() ^ result.isImprimirProdutos()) {
                             binding.checkboxCompatLayoutItemDialogImpressaoPendente.setChecked(result.isImprimirProdutos());
                             for (int i = position - 1; i >= 0; i--) {
-                                if (itens.get(i).getItemType() == ItemSectionType.Header && ((Pedido) itens.get(i).getSection()).getId().equals(result.getIdPedido())) {
+                                if (itens.get(i).getItemType() == ItemSectionType.Header && itens.get(i).getSection().getId().equals(result.getIdPedido())) {
                                     notifyItemChangedPost(recyclerViewItensParcial, i);
                                     break;
                                 }
