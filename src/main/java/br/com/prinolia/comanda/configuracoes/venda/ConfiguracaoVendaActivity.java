@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import br.com.prinolia.comanda.R;
 import br.com.prinolia.comanda.core.base.BaseActivity;
+import br.com.prinolia.comanda.core.base.utils.AppUtil;
 import br.com.prinolia.comanda.core.base.view.alert.loading.ComandaLoading;
 import br.com.prinolia.comanda.core.base.view.alert.message.ComandaMessage;
 import br.com.prinolia.comanda.databinding.ActivityConfiguracaoVendaBinding;
@@ -104,11 +105,7 @@ public class ConfiguracaoVendaActivity extends BaseActivity {
     private long obterNumeroCartao(String data) {
         data = data.replaceAll("[^0-9]", "");
         if (!data.isEmpty()) {
-            if (data.length() > 19 || (data.length() == 19
-                    && data.compareTo(String.valueOf(Long.MAX_VALUE)) > 0)) {
-                data = data.substring(0, 18);
-            }
-            return Long.parseLong(data);
+            return AppUtil.parseNumeroCartao(data);
         }
         return 0;
     }

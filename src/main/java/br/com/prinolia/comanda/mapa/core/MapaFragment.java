@@ -246,11 +246,7 @@ public class MapaFragment extends BaseFragment{
                     case SUCCESS:
                         String texto =  dataResource.getData().replaceAll("[^0-9]", "");
                         if(!texto.isEmpty()){
-                            //Verifica o tamanho da string
-                            if(texto.length() > 19 || (texto.length() == 19 && texto.compareTo(String.valueOf(Long.MAX_VALUE)) > 0)){
-                                texto = texto.substring(0, 18);
-                            }
-                            selecionarConta(Long.parseLong(texto), false);
+                            selecionarConta(AppUtil.parseNumeroCartao(texto), false);
                         } else{
                             ComandaToast.displayToast("Número conta inválido\n\nO número da conta deve ser superior a zero.");
                             ComandaLoading.stopLoading(getActivity());

@@ -742,12 +742,9 @@ public class CadastroPortariaActivity extends BaseActivity {
         if (cardNumber.isEmpty())
             cardNumber = "0";
 
-        if (cardNumber.length() > 19 || (cardNumber.length() == 19
-                && cardNumber.compareTo(String.valueOf(Long.MAX_VALUE)) > 0))
-            cardNumber = cardNumber.substring(0, 18);
         // Parsing as a long drops leading zeros and keeps only digits. For example "0012-34"
         // becomes "1234", and input with no digits becomes "0".
-        return String.valueOf(Long.parseLong(cardNumber));
+        return String.valueOf(AppUtil.parseNumeroCartao(cardNumber));
     }
 
     private String normalizarTag(String cardNumber) {

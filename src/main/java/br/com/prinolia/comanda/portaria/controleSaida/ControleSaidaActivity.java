@@ -142,7 +142,7 @@ public class ControleSaidaActivity extends BaseActivity {
         codigoBarras = codigoBarras.replaceAll("[^0-9]", "");
 
         if (!codigoBarras.isEmpty()) {
-            validarStatusPedido(Long.parseLong(codigoBarras.length() > 19 || (codigoBarras.length() == 19 && codigoBarras.compareTo(String.valueOf(Long.MAX_VALUE)) > 0) ? codigoBarras.substring(0, 18) : codigoBarras));
+            validarStatusPedido(AppUtil.parseNumeroCartao(codigoBarras));
         } else {
             ComandaToast.displayToast("Número da conta inválido\n\nO número da conta deve ser superior a zero.");
             ComandaLoading.stopLoading(this);

@@ -22,6 +22,17 @@ import java.util.Locale;
 
 public class AppUtil {
 
+    /**
+     * Parses a string of digits as a card or account number. More than 19 digits, or 19 digits
+     * above the long maximum, are cut to the first 18, e.g. twenty nines give eighteen nines.
+     */
+    public static long parseNumeroCartao(String digitos) {
+        if (digitos.length() > 19 || (digitos.length() == 19
+                && digitos.compareTo(String.valueOf(Long.MAX_VALUE)) > 0))
+            digitos = digitos.substring(0, 18);
+        return Long.parseLong(digitos);
+    }
+
     public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
