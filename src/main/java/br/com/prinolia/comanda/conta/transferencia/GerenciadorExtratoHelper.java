@@ -56,11 +56,7 @@ public class GerenciadorExtratoHelper {
                 // When transferir is set, quantidadeTransferido takes the whole or fractional amount
                 // chosen above and the remaining quantity becomes 0.
                 if (transferir) {
-                    if (produtoVO.getQuantidade() == 0) {
-                        extrato.setQuantidadeTransferido(produtoVO.getQtdFracionado());
-                    } else {
-                        extrato.setQuantidadeTransferido(produtoVO.getQuantidade());
-                    }
+                    extrato.setQuantidadeTransferido(extrato.getQuantidade());
                     extrato.setQuantidade(0);
 
                 }

@@ -170,11 +170,12 @@ public class ComprovantePagamentoDialogFragment extends BaseDialogFragment {
         else
             linha = "                                        ";
 
+        String separador = linha.replace(' ', '=');
         List<String> linhasComprovante = new ArrayList<>();
 
-        linhasComprovante.add(linha.replace(' ', '='));
+        linhasComprovante.add(separador);
         linhasComprovante.add(center(linha, tituloComprovante));
-        linhasComprovante.add(linha.replace(' ', '='));
+        linhasComprovante.add(separador);
         // Each detail line has the label on the left and the value on the right. start pads the
         // label to full width, then end overwrites the trailing spaces with the value.
         linhasComprovante.add(end(start(linha, "Data"), new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault()).format(getPagamento().getDataHora())));
@@ -186,9 +187,9 @@ public class ComprovantePagamentoDialogFragment extends BaseDialogFragment {
         linhasComprovante.add(end(start(linha, "Autorização"), getPagamento().getCodigoAprovacao()));
         linhasComprovante.add(end(start(linha, "Terminal"), getPagamento().getIdTerminal()));
         linhasComprovante.add(end(start(linha, "Total"), CurrencyConverter.toStringMoney(getPagamento().getValorTransacao())));
-        linhasComprovante.add(linha.replace(' ', '='));
+        linhasComprovante.add(separador);
         linhasComprovante.add(center(linha, "APROVADO"));
-        linhasComprovante.add(linha.replace(' ', '='));
+        linhasComprovante.add(separador);
         // Hyphens are removed from the order and payment codes only in the 32-column layout.
         linhasComprovante.add(center(linha, AppHelper.getInstance().isImprimirPreConta() ? getPagamento().getCodigoOrdem().replace("-", "") : getPagamento().getCodigoOrdem()));
         linhasComprovante.add(center(linha, AppHelper.getInstance().isImprimirPreConta() ? getPagamento().getCodigoPagamento().replace("-", "") : getPagamento().getCodigoPagamento()));

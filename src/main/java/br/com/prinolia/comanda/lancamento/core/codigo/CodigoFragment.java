@@ -383,7 +383,7 @@ public class CodigoFragment extends BaseFragment {
             } catch (NumberFormatException e) {
                 qtdProduto = 0;
             }
-            if (this.binding.editTextFragmentCodigoQuantidade.getText().toString().equals("") || qtdProduto <= 0) {
+            if (qtdProduto <= 0) {
                 ComandaToast.displayToast("Quantidade inválida");
                 return;
             }

@@ -3,7 +3,6 @@ package br.com.prinolia.comanda.lancamento.core.fracionado;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -127,11 +126,6 @@ public class CardapioFracionadoActivity extends BaseActivity {
                 .replace(R.id.frame_layout_activity_lancamento_fracionado_container, fragment, "CardapioFracionadoFragment")
                 .addToBackStack("CardapioFracionadoFragment")
                 .commit();
-    }
-
-    @Override
-    public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
     }
 
     @Override

@@ -1051,12 +1051,7 @@ public class MesaServiceImpl implements MesaService {
 							if (onUISelecionarDialogContaListener != null) onUISelecionarDialogContaListener.erro(mesaValida);
 							else ui.mensagemErro("Selecionar mesa.", mesaValida);
 						}
-					} catch (JSONException e) {
-						e.printStackTrace();
-						String falha = ui.getString(R.string.msgFalhaAoVerificarOStatusDaMesaCartaoComONumeroDots) + "\n\n Numero da mesa: " + numeroCarregar +  "\n\n" + e.getMessage();
-						if (onUISelecionarDialogContaListener != null) onUISelecionarDialogContaListener.erro(falha);
-						else ui.mensagemErro("Selecionar mesa.", falha);
-					} catch (NumberFormatException e) {
+					} catch (JSONException | NumberFormatException e) {
 						e.printStackTrace();
 						String falha = ui.getString(R.string.msgFalhaAoVerificarOStatusDaMesaCartaoComONumeroDots) + "\n\n Numero da mesa: " + numeroCarregar +  "\n\n" + e.getMessage();
 						if (onUISelecionarDialogContaListener != null) onUISelecionarDialogContaListener.erro(falha);

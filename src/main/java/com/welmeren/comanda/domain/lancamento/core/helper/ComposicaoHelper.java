@@ -63,7 +63,6 @@ public abstract class ComposicaoHelper {
 								totalComposicoesSecundarias));
 					}
 
-					quantidadeTotalComposicao = quantidadeComposicao;
 					break;
 				}
 			}

@@ -481,8 +481,7 @@ public class FinalizarPedidoDataPedidoRapido extends BaseData implements DialogI
             produtoAux.setLocalImpressao(produtoVO.getLocalImpressao());
 
             if (!produtoVO.isKit()) {
-                JsonObject js = new JsonObject();
-                produtoAux.setKIT(js);
+                produtoAux.setKIT(new JsonObject());
             } else if (produtoVO.isKit()) {
 
                 JsonObject js = setAtributosProdutoKit(produtoVO, false, Long.valueOf(produtoVO.getContadorInteiros()).intValue());
