@@ -570,7 +570,7 @@ public class AtendimentoFragment extends BaseFragment {
 
             @Override
             public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction, int position) {
-                Mapa m = contas.get(position);
+                Mapa m = adapter.getItem(position);
 
                 if (direction == ItemTouchHelper.START) {
                     excluirPedidoPendente(m);

@@ -10,9 +10,11 @@ import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.prinolia.comanda.R;
@@ -25,6 +27,7 @@ import br.com.prinolia.comanda.mapa.conta.MenusDoMapa;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.welmeren.comanda.domain.configuracoes.core.service.ConfiguracoesService;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -81,6 +84,30 @@ public class AtendimentoTest {
         nome.findViewById(R.id.button_dialog_nome_balcao_pendente_selecionar).performClick();
         Telas.esperar(() -> Telas.textos(lista).contains("PEDRO VIAGEM 2"));
         assertEquals("PEDRO VIAGEM 2", pendente.nomeBalcaoPendente);
+    }
+
+    @Test
+    public void deslizarNaListaFiltradaRenomeiaOAtendimentoMostrado() throws Exception {
+        EstadoRestaurante.Conta pedro = servidor.estado.balcaoPendente.values().iterator().next();
+        EstadoRestaurante.Conta ana = new EstadoRestaurante.Conta();
+        ana.cupom = pedro.cupom + 1;
+        ana.numero = -ana.cupom;
+        ana.modo = "Balcão";
+        ana.nomeBalcaoPendente = "Ana Mesa";
+        servidor.estado.lancar(ana, 202, 1, "", true);
+        servidor.estado.balcaoPendente.put(ana.cupom, ana);
+        RecyclerView lista = abrirAtendimento(Sessao.entrar(servidor, 2, "456"));
+        ((SearchView) lista.getRootView().findViewById(R.id.search_view_fragment_main_atendimento)).setQuery("pedro", false);
+        Telas.esperar(() -> Telas.textos(lista).contains("Viagem Pedro") && !Telas.textos(lista).contains("Ana Mesa"));
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(lista.getItemDecorationAt(lista.getItemDecorationCount() - 1)))
+                .onSwiped(lista.findViewHolderForAdapterPosition(0), ItemTouchHelper.END);
+        Dialog nome = ShadowDialog.getLatestDialog();
+        ((EditText) nome.findViewById(R.id.edit_text_dialog_nome_balcao_pendente_nome)).setText("Pedro Varanda");
+        nome.findViewById(R.id.button_dialog_nome_balcao_pendente_selecionar).performClick();
+        Telas.esperar(() -> "PEDRO VARANDA".equals(pedro.nomeBalcaoPendente));
+        assertEquals("Ana Mesa", ana.nomeBalcaoPendente);
     }
 
     @Test
