@@ -95,6 +95,14 @@ public class PagamentoTest {
     }
 
     @Test
+    public void semServidorAVoltaMostraOErroDaLiberacao() throws Exception {
+        PagamentoActivity pagamento = receberDoMapa(7);
+        servidor.stop();
+        pagamento.findViewById(R.id.button_activity_pagamento_voltar).performClick();
+        responder("Serviço de Integração", "OK");
+    }
+
+    @Test
     public void pagoNoCreditoAVendaEFinalizadaComDocumentoFiscal() {
         PagamentoActivity pagamento = receberDoMapa(7);
         ((android.widget.Spinner) pagamento.findViewById(R.id.spinner_activity_pagamento_forma_pagamento)).setSelection(1, false);

@@ -165,16 +165,10 @@ public class FinalizarPedidoServiceImpl implements FinalizarPedidoService{
 						} else if (activity instanceof PagamentoActivity) {
 							((PagamentoActivity) activity).voltarMenuPrincipal();
 						}
-					} else {
-						// On failure it waits 100 ms and repeats the whole release with the same
-						// arguments. It keeps doing so until the service succeeds or the pending
-						// table number is cleared.
-						try {
-							Thread.sleep(100);
-							processarLiberarLancamento(produtosVO,activity, retry, legendas);
-						} catch (InterruptedException e1) {
-							e1.printStackTrace();
-						}
+					} else if (finalBaseActivity != null) {
+						// On failure the server's message is shown. The table number stays
+						// pending, so the next release sends it again.
+						finalBaseActivity.exibirErroHttp(servico.getMessagem());
 					}
 				}
 			}.liberarLancamento();
