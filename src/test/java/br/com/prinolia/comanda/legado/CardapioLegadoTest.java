@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import androidx.viewpager.widget.ViewPager;
 
 import br.com.prinolia.comanda.R;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collection;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -96,6 +99,24 @@ public class CardapioLegadoTest {
         assertTrue(itens.get(0).produtoKit && itens.get(1).itemDoKit && itens.get(2).itemDoKit);
         assertEquals(501, itens.get(2).codigoKit);
         assertEquals(45.00, servidor.estado.conta(12).subtotal(), 0.001);
+    }
+
+    @Test
+    public void girarATelaComOKitAbertoRecriaAsPaginasDoKitEDoCardapio() {
+        PedidoActivity pedido = abrirCardapio("12");
+        View tela = pedido.getWindow().getDecorView();
+        tocarItem(tela, "Combos");
+        Telas.esperar(() -> tocarItem(tela, "Combo executivo"));
+        Legado.esperarDialogo("Contrafilé");
+        Collection<Activity> abertas = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED);
+        // a rotation: Android re-creates the screen, and with it the pages of the kit and of the menu
+        pedido.recreate();
+        Activity[] recriada = new Activity[1];
+        Telas.esperar(() -> (recriada[0] = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof PedidoActivity && !abertas.contains(a)).findFirst().orElse(null)) != null);
+        View telaRecriada = recriada[0].getWindow().getDecorView();
+        Telas.esperar(() -> tocarItem(telaRecriada, "Pratos"));
+        Telas.esperar(() -> Telas.textos(telaRecriada).contains("Contrafilé"));
     }
 
     @Test

@@ -14,11 +14,12 @@ import br.com.prinolia.comanda.legado.entity.produto.SubGrupoVO;
 import br.com.prinolia.comanda.legado.ui.pedido.CardapioFracionadoFragment;
 import br.com.prinolia.comanda.legado.ui.pedido.CardapioFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Call setCategorias before the view is created. onCreateView hands that list reference to the
- * adapter, and a null list fails as soon as the grid asks for its count.
+ * adapter; a page that Android re-creates on its own starts with an empty list.
  */
 public class MenuGrupo extends Fragment {
 
@@ -26,12 +27,16 @@ public class MenuGrupo extends Fragment {
 	CategoriaArrayAdapter mAdapter;
 
 	public GridView gridView;
-	private List<SubGrupoVO> categorias;
+	private List<SubGrupoVO> categorias = new ArrayList<>();
 
 	/**
-	 * Only this one-argument constructor exists, so Android cannot re-create this fragment on its
-	 * own after a configuration change or process restore.
+	 * Used by Android when it re-creates this page after a configuration change or process
+	 * restore.
 	 */
+	public MenuGrupo() {
+		super();
+	}
+
 	public MenuGrupo(Fragment fragment) {
 		super();
 		this.fragment = fragment;

@@ -23,6 +23,7 @@ import br.com.prinolia.comanda.legado.entity.produto.ProdutoVO;
 import br.com.prinolia.comanda.legado.ui.pedido.KitDialogFragment;
 import br.com.prinolia.comanda.legado.ui.pedido.PedidoActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,13 +41,20 @@ public class MenuKit extends Fragment {
     public static KitArrayAdapter publicAdapter;
     Dialog dialogProdutos;
     PedidoActivity mActivity;
-    private List<ProdutoVO> produtos;
+    private List<ProdutoVO> produtos = new ArrayList<>();
     public GridView gridView;
     /**
      * Set by a long press so the click that follows it is ignored.
      */
     boolean isLongClick = false;
     KitDialogFragment.MenuKitListener listener;
+
+    /**
+     * Used by Android when it re-creates this page after a configuration change or process
+     * restore.
+     */
+    public MenuKit() {
+    }
 
     public MenuKit(PedidoActivity activity, List<ProdutoVO> produtos, KitDialogFragment.MenuKitListener listener) {
         this.mActivity = activity;
@@ -64,7 +72,7 @@ public class MenuKit extends Fragment {
         gridView = (GridView) rootView.findViewById(R.id.gvMenuKit);
         gridView.setHorizontalScrollBarEnabled(false);
         gridView.setVerticalScrollBarEnabled(true);
-        adapter = new KitArrayAdapter(mActivity, produtos, listener);
+        adapter = new KitArrayAdapter(getActivity(), produtos, listener);
         publicAdapter = adapter;
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(clickListener);

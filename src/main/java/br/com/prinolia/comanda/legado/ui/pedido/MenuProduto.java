@@ -81,7 +81,7 @@ public class MenuProduto extends BaseFragment implements ObservacaoContract.View
     ImageView mButtonRemover;
     public Fragment fragment;
     public GridView gridView;
-    public List<ProdutoVO> produtos;
+    public List<ProdutoVO> produtos = new ArrayList<>();
     public int altura;
     public int largura;
     private String numCadeiraAux;
