@@ -147,7 +147,7 @@ class ApiLegada {
                     JsonArray ps = new JsonArray();
                     for (Long cod : estado.categoriasKit.get(k[0])) ps.add(produtoApi(estado.produtos.get(cod)));
                     a.add(obj("IdCategoria", k[0], "Descricao", estado.nomesCategoriasKit.get(k[0]), "QuantidadeMinima", k[1], "QuantidadeMaxima", k[2],
-                            "Ordem", k[0], "Produtos", ps, "PreDefinirQtdProdutos", false, "Quantidade", 0));
+                            "Ordem", k[0], "Produtos", ps, "PreDefinirQtdProdutos", estado.categoriasKitPreDefinidas.contains(k[0]), "Quantidade", 0));
                 }
                 return ServidorSimulado.resposta(a);
             }
@@ -427,7 +427,7 @@ class ApiLegada {
         for (Produto x : lista) {
             JsonArray cats = new JsonArray();
             for (long[] k : x.categoriasKit) {
-                cats.add(obj("IdCategoria", k[0], "Ordem", k[0], "DescricaoCategoria", estado.nomesCategoriasKit.get(k[0]), "PreDefinirQtdProdutos", false,
+                cats.add(obj("IdCategoria", k[0], "Ordem", k[0], "DescricaoCategoria", estado.nomesCategoriasKit.get(k[0]), "PreDefinirQtdProdutos", estado.categoriasKitPreDefinidas.contains(k[0]),
                         "QuantidadeMinima", k[1], "QuantidadeMaxima", k[2], "Quantidade", 0));
             }
             produtos.add(obj("Loja", estado.codigoLoja, "CodigoSubgrupo", x.subgrupo, "CodigoProduto", x.codigo, "DescricaoSubgrupo", estado.subgrupos.get(x.subgrupo)[0],
@@ -517,6 +517,7 @@ class ApiLegada {
                         k.itemDoKit = true;
                         k.guidKit = i.guidKit;
                         k.codigoKit = i.codigo;
+                        k.codigoCategoriaKit = (long) numero(ke.getAsJsonObject(), "CodigoCategoriaKit");
                         k.cadeira = cadeira;
                         conta.itens.add(k);
                     }

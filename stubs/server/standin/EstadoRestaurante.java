@@ -13,10 +13,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.UUID;
 
@@ -61,7 +63,7 @@ public class EstadoRestaurante {
 
     /** One launched product on an account (with its add-ons nested). */
     public static class Item {
-        public long contadorUnico, codigo, contadorInteiros, cadeira, codigoPrincipalAdicional, codigoKit;
+        public long contadorUnico, codigo, contadorInteiros, cadeira, codigoPrincipalAdicional, codigoKit, codigoCategoriaKit;
         public String nome = "", observacao = "", localImpressao = "NENHUM", guidAdicional = "", guidKit = "", operador = "";
         public double preco, quantidade;
         public boolean fracionado, impresso, imprimir = true, produtoKit, itemDoKit, cobrarServico = true;
@@ -162,6 +164,7 @@ public class EstadoRestaurante {
     public final Map<Long, List<String>> observacoes = new LinkedHashMap<>();
     public final Map<Long, List<Long>> categoriasKit = new LinkedHashMap<>(); // idCategoria → produtos
     public final Map<Long, String> nomesCategoriasKit = new LinkedHashMap<>();
+    public final Set<Long> categoriasKitPreDefinidas = new HashSet<>(); // launched whole, without a choice
     public final List<Object[]> descontos = new ArrayList<>(); // {codigo, nome, valor, reais}
     public final List<String> motivosCancelamento = new ArrayList<>(Arrays.asList("Cliente desistiu", "Lançado errado"));
     public final List<JsonObject> clientes = new ArrayList<>();

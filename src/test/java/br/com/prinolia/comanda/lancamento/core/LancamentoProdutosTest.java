@@ -15,11 +15,16 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import br.com.prinolia.comanda.R;
 import br.com.prinolia.comanda.Telas;
+import br.com.prinolia.comanda.core.base.utils.PreferencesUtil;
 import br.com.prinolia.comanda.lancamento.core.fracionado.CardapioFracionadoActivity;
+
+import com.welmeren.comanda.domain.core.base.util.DateUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -195,6 +200,22 @@ public class LancamentoProdutosTest {
         assertTrue(itens.get(1).itemDoKit && itens.get(2).itemDoKit);
         // The kit's price covers its items: the account grows by 45.00 only.
         assertEquals(101.90 + 45.00, servidor.estado.conta(5).subtotal(), 0.001);
+    }
+
+    @Test
+    public void kitDeQuantidadesPreDefinidasGuardaACategoriaDeCadaItem() {
+        servidor.estado.categoriasKitPreDefinidas.addAll(List.of(1L, 2L));
+        // the menu held since an earlier test is past its sync time, so it is loaded again
+        Calendar ontem = Calendar.getInstance();
+        ontem.add(Calendar.DAY_OF_MONTH, -1);
+        PreferencesUtil.putString("date_next_sync_products", DateUtil.getDateTimeToString(ontem));
+        abrir("Combos");
+        clicar(raiz, R.id.recycler_view_fragment_cardapio_produtos, "Combo executivo");
+        conferir("Combo executivo", "KIT");
+        List<EstadoRestaurante.Item> itens = enviar();
+        // every product of both categories goes in, each under its own category
+        assertEquals(List.of(501L, 202L, 203L, 101L, 103L), itens.stream().map(i -> i.codigo).collect(Collectors.toList()));
+        assertEquals(List.of(0L, 1L, 1L, 2L, 2L), itens.stream().map(i -> i.codigoCategoriaKit).collect(Collectors.toList()));
     }
 
     @Test

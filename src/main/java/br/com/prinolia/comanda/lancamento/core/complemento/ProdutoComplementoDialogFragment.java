@@ -242,6 +242,7 @@ public class ProdutoComplementoDialogFragment extends BaseDialogFragment {
                         viewModel.getItemSelecionado().getSubgrupo(), true, true, false));
 
                 ProdutoPedido produto = new MapHelper().estoqueToProduto(estoque);
+                produto.setCodigoCategoriaKit(categoriaKit.getIdCategoria());
 
                 for (ItemPedido item : ComplementoHelper.getItensLancadosComplemento()) {
                     produto.setQuantidadeVendida((ComplementoHelper.getItemPai().getProdutoEmLancamento().getQuantidadeVendida() * qtd));
@@ -267,7 +268,6 @@ public class ProdutoComplementoDialogFragment extends BaseDialogFragment {
 
             produto.setGuidKit(getProdutoInfoItemSelecionado().getGuidKit());
             produto.setCodigoProdutoPrincipalKit(ComplementoHelper.getItemPai().getCodigoProduto());
-            produto.setCodigoCategoriaKit(produto.getCodigoCategoriaKit());
             produtosParaLancar.add(produto);
         }
 
