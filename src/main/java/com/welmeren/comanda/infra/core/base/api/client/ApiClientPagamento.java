@@ -30,7 +30,7 @@ public class ApiClientPagamento extends ApiClientBase implements IApiClient {
     @Override
     public String getUrlBase() {
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppInfra.getAppContext());
-        ConfiguracoesService.getInstance().getApi().setUrlApiPagamento(prefs.getString(Constantes.API.SERVER_API_PAGAMENTO, ""));
+        ConfiguracoesService.getInstance().getApi().setUrlApiPagamento(prefs.getString(Constantes.API.SERVER_API_PAGAMENTO, "https://localhost:5010"));
         return ConfiguracoesService.getInstance().getApi().getUrlApiPagamento();
     }
 
