@@ -144,6 +144,9 @@ public class PrinterStatus {
         if (this.isHeadIsOverhead()) {
             errors.add(ResourceException.Printer.getHeadOverheated(messagePrefix, referenceId));
         }
+        if (this.isUnrecoverableError()) {
+            errors.add(ResourceException.Printer.getUnknown("Erro irrecuperável.", messagePrefix, referenceId));
+        }
         return errors;
     }
 
