@@ -482,7 +482,7 @@ public class CardapioFracionadoFragment extends BaseFragment implements Cardapio
     }
 
     public void atualizarTela(final ProdutoVO produtoVO) {
-        chamarServicoProdutoFracionadoPorSubgrupo(Integer.parseInt(produtoVO.getCodigo()));
+        chamarServicoProdutoFracionadoPorSubgrupo(produtoVO.getCodigoSubGrupo());
     }
 
     @Override
