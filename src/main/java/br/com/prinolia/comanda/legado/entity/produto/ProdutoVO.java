@@ -143,10 +143,10 @@ public class ProdutoVO implements Serializable, Cloneable, Comparable<ProdutoVO>
 
     private boolean obsCheck;
     /**
-     * android.view.View does not implement Serializable, so serializing this object succeeds only
-     * while this field is null. Clones share the same View instance.
+     * android.view.View does not implement Serializable, so the field is transient and is left out
+     * when this object is serialized. Clones share the same View instance.
      */
-    private View viewMenuProduto;
+    private transient View viewMenuProduto;
 
     /***********************************************************************************************************************************
      * kit
@@ -999,10 +999,9 @@ public class ProdutoVO implements Serializable, Cloneable, Comparable<ProdutoVO>
     }
 
     /**
-     * Returns only 0 or 1, never a negative value. It gives 0 when this codigo, trimmed, equals
-     * the other codigo exactly as stored. Only this side is trimmed, so " 10" against "10" gives 0
-     * while "10" against " 10" gives 1. A null codigo on this product or a null item throws
-     * NullPointerException. A null codigo on the item gives 1.
+     * Gives 0 when this codigo, trimmed, equals the other codigo exactly as stored, and otherwise
+     * orders the two codigos as text. A null codigo on this product or a null item throws
+     * NullPointerException.
      */
     @Override
     public int compareTo(ProdutoVO item) {
@@ -1011,7 +1010,7 @@ public class ProdutoVO implements Serializable, Cloneable, Comparable<ProdutoVO>
             return 0;
 
         }else{
-            return 1;
+            return this.getCodigo().trim().compareTo(item.getCodigo());
         }
     }
 
