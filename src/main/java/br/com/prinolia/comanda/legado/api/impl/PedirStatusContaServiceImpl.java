@@ -222,13 +222,12 @@ public class PedirStatusContaServiceImpl implements PedirStatusContaService {
 
                         ((SubmenuAntigoActivity) activity).setListDadosTef(envioTefDadosVOS);
                         ((SubmenuAntigoActivity) activity).setPagamentos(pagamentos);
-                        // Quick account opens payment. Guidvenda must be a UUID string here,
-                        // because UUID.fromString has no empty-value fallback, unlike the receipt
-                        // path.
+                        // Quick account opens payment. As on the receipt path, an empty
+                        // Guidvenda gets a new random UUID.
                         if(tipoMenu.equalsIgnoreCase(TIPO_MENU_CONTA_RAPIDA)){
 
                             PagamentoHelper.getInstance()
-                                    .acessarTelaPagamento((SubmenuAntigoActivity) activity, numeroMesa, UUID.fromString(pedirStatusConta.getGuidvenda()));
+                                    .acessarTelaPagamento((SubmenuAntigoActivity) activity, numeroMesa, pedirStatusConta.getGuidvenda().isEmpty() ? UUID.randomUUID() : UUID.fromString(pedirStatusConta.getGuidvenda()));
 
                         } else
                             ((SubmenuAntigoActivity) activity).imprimirContaBluetooth(textoConfNM);

@@ -705,13 +705,13 @@ public class SubmenuAntigoActivity extends BaseActivity {
         runOnUiThread(() -> {
             ComandaLoading.stopLoading(SubmenuAntigoActivity.this);
             // With digital or TEF payment, success opens the payment screen for the current
-            // account. getIdVenda must hold a well-formed UUID, or UUID.fromString throws.
+            // account. An empty getIdVenda gets a new random UUID, as on the receipt path.
             if (ConfiguracoesService.getInstance().getPagamento().isPagamentoDigital() ||
                     ConfiguracoesService.getInstance().getPagamento().isPagamentoTef()) {
 
                 if (mensagemErro.equals("")) {
                     long codConta = LancamentoService.getInstance().getCodigoLancamentoAtual();
-                    UUID idVenda = UUID.fromString( AppHelper.getInstance().getIdVenda());
+                    UUID idVenda = AppHelper.getInstance().getIdVenda().isEmpty() ? UUID.randomUUID() : UUID.fromString( AppHelper.getInstance().getIdVenda());
 
                     PagamentoHelper.getInstance().acessarTelaPagamento(SubmenuAntigoActivity.this, codConta, idVenda);
                 } else {
