@@ -1000,7 +1000,7 @@ public class ProdutoVO implements Serializable, Cloneable, Comparable<ProdutoVO>
 
     /**
      * Gives 0 when this codigo, trimmed, equals the other codigo exactly as stored, and otherwise
-     * orders the two codigos as text. A null codigo on this product or a null item throws
+     * orders the two codigos as text. A null codigo on either product or a null item throws
      * NullPointerException.
      */
     @Override
