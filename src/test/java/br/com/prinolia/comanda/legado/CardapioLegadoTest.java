@@ -82,11 +82,7 @@ public class CardapioLegadoTest {
 
     @Test
     public void kitComUmItemDeCadaCategoria() {
-        PedidoActivity pedido = abrirCardapio("12");
-        View tela = pedido.getWindow().getDecorView();
-        tocarItem(tela, "Combos");
-        Telas.esperar(() -> tocarItem(tela, "Combo executivo"));
-        Legado.esperarDialogo("Contrafilé");
+        PedidoActivity pedido = abrirKitExecutivo();
         tocarItem(dialogo(), "Contrafilé");
         apertar(R.id.btnFooterAvancar);
         Legado.esperarDialogo("Água mineral");
@@ -103,11 +99,7 @@ public class CardapioLegadoTest {
 
     @Test
     public void girarATelaComOKitAbertoRecriaAsPaginasDoKitEDoCardapio() {
-        PedidoActivity pedido = abrirCardapio("12");
-        View tela = pedido.getWindow().getDecorView();
-        tocarItem(tela, "Combos");
-        Telas.esperar(() -> tocarItem(tela, "Combo executivo"));
-        Legado.esperarDialogo("Contrafilé");
+        PedidoActivity pedido = abrirKitExecutivo();
         Collection<Activity> abertas = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED);
         // a rotation: Android re-creates the screen, and with it the pages of the kit and of the menu
         pedido.recreate();
@@ -147,6 +139,16 @@ public class CardapioLegadoTest {
         PedidoActivity pedido = Telas.esperarTela(home, PedidoActivity.class);
         // the screen opens on the menu: the first subgroup's products
         Telas.esperar(() -> Telas.textos(pedido.getWindow().getDecorView()).contains("Coca-Cola lata"));
+        return pedido;
+    }
+
+    /** The menu of table 12, with the kit "Combo executivo" open on its first page. */
+    private PedidoActivity abrirKitExecutivo() {
+        PedidoActivity pedido = abrirCardapio("12");
+        View tela = pedido.getWindow().getDecorView();
+        tocarItem(tela, "Combos");
+        Telas.esperar(() -> tocarItem(tela, "Combo executivo"));
+        Legado.esperarDialogo("Contrafilé");
         return pedido;
     }
 
